@@ -1,0 +1,7 @@
+package com.dordetec.smart;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,35 @@
+package com.dordetec.smart.mvp.view.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dordetec.commonlib.bean.ClockDialTextColorBean;
+import com.dordetec.smart.R;
+import com.dordetec.smart.mvp.view.adapter.base.CommonAdapter;
+
+/**
+ * <pre>
+ *     desc   : 修改时钟文字颜色.
+ * </pre>
+ */
+
+public class ModifyClockDialTextColorAdapter extends CommonAdapter {
+
+public ModifyClockDialTextColorAdapter() {
+    super(R.layout.item_modify_clock_dial_textcolor);
+}
+
+@Override
+public void convert(BaseViewHolder helper, Object item) {
+    ClockDialTextColorBean clockDialTextColorBean= (ClockDialTextColorBean) item;
+    // A color of 0 means no color is set, so the custom color icon is shown instead of a tint.
+    if(clockDialTextColorBean.getColor()!=0){
+        ((ImageView)helper.getView(R.id.iv)).setColorFilter(clockDialTextColorBean.getColor());
+    }else {
+        helper.setImageResource(R.id.iv, com.dordetec.commonlib.R.mipmap.icon_customer_color);
+    }
+    // The choice background is set on every bind, so a recycled row never keeps another item's
+    // selection.
+    helper.setVisible(R.id.view_choice_bg,clockDialTextColorBean.isChoice());
+}
+}

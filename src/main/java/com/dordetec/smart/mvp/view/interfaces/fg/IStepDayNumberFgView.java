@@ -1,0 +1,6 @@
+package com.dordetec.smart.mvp.view.interfaces.fg;
+
+import com.dordetec.smart.mvp.view.interfaces.base.IBaseFragmentView;
+
+public interface IStepDayNumberFgView extends IBaseFragmentView {
+}

@@ -1,0 +1,41 @@
+package com.dordetec.smart.room.dao;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.Query;
+import androidx.room.Update;
+
+import com.dordetec.smart.room.table.BloodPressureTb;
+
+import java.util.List;
+
+@Dao
+public interface BloodPressureDao {
+
+    @Insert
+    long insertItem(BloodPressureTb bloodPressureTb);
+
+    @Update
+    int updateItem(BloodPressureTb bloodPressureTb);
+
+    /**
+     * A null devMac matches no row, so the result is null.
+     */
+    @Query("SELECT * FROM BloodPressure WHERE devMac = :devMac AND startTime = :startTime")
+    BloodPressureTb queryByTime(String devMac, long startTime);
+
+    /**
+     * Offset 0 in ascending order gives the seven earliest readings.
+     */
+    @Query("SELECT * FROM BloodPressure WHERE devMac = :devMac ORDER BY startTime ASC LIMIT 0,7")
+    List<BloodPressureTb> getLastSevenBPList(String devMac);
+
+    @Query("SELECT * FROM BloodPressure WHERE devMac = :devMac ORDER BY startTime DESC LIMIT 1")
+    BloodPressureTb getLastBOData(String devMac);
+
+    /**
+     * Pages newest first: index is the offset and count is the page size.
+     */
+    @Query("SELECT * FROM BloodPressure WHERE devMac = :devMac ORDER BY startTime DESC LIMIT :index,:count")
+    List<BloodPressureTb> getBPRecord(String devMac, int index, int count);
+}
