@@ -16,6 +16,7 @@ import com.dordetec.commonlib.BaseApplication;
 import com.dordetec.commonlib.utils.DarkModeUtils;
 import com.dordetec.commonlib.utils.SystemUtils;
 import com.dordetec.smart.bluetooth.JToBlueHandler;
+import com.dordetec.smart.mvp.presenter.SelfPageHolder;
 import com.dordetec.smart.services.AppActivityLifecycleCallbacks;
 import com.dordetec.smart.services.BlueToothService;
 import com.dordetec.smart.services.MRManager;
@@ -105,6 +106,7 @@ public class JToApplication extends BaseApplication {
         }
         CEBlueSharedPreference.getInstance().setAppFrontState("1");
         registerActivityLifecycleCallbacks(appActivityLifecycleCallbacks);
+        registerActivityLifecycleCallbacks(SelfPageHolder.get());
     }
 
     /**

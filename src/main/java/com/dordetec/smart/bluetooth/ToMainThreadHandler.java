@@ -151,7 +151,7 @@ public class ToMainThreadHandler extends Handler {
             if(JToBluetoothHelper.getInstance().isConnectOk()){
                 // The payload is only used while connected, so a null UserInfoBean throws only
                 // then.
-                JToBluetoothHelper.getInstance().getSendBlueData().setPersonInfo(userInfoBean.getSex(),userInfoBean.getAge(),userInfoBean.getHeight(),userInfoBean.getWeight());
+                JToBluetoothHelper.getInstance().getSendBlueData().setPersonInfo(userInfoBean.getHeight(),userInfoBean.getWeight(),userInfoBean.getAge(),userInfoBean.getSex());
             }
         }
         else if (msg.what == 1304332354){

@@ -366,7 +366,7 @@ public class SystemLocationService {
                 .getWeather7Days(longitude + "", latitude + "", CEBlueSharedPreference.getInstance().getWeatherDayNum())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new GeneralObserver<Weather7DaysBean, BaseEntity>(null,false) {
+                .subscribe(new GeneralObserver<Weather7DaysBean>(null,false) {
 
                     @Override
                     public void onCodeError(BaseEntity bean) {
@@ -446,7 +446,7 @@ public class SystemLocationService {
                 .getWeather24(longitude + "", latitude + "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new GeneralObserver<Weather24Bean, BaseEntity>(null,false) {
+                .subscribe(new GeneralObserver<Weather24Bean>(null,false) {
 
                     @Override
                     public void onCodeError(BaseEntity bean) {
@@ -490,7 +490,7 @@ public class SystemLocationService {
                 .getWeatherNow(longitude + "", latitude + "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new GeneralObserver<WeatherNowBean, BaseEntity>(null,false) {
+                .subscribe(new GeneralObserver<WeatherNowBean>(null,false) {
 
                     @Override
                     public void onCodeError(BaseEntity bean) {

@@ -165,13 +165,13 @@ public class StepDayBarChartUtils implements IAxisValueFormatter {
 
         // If a data set already exists, its values are swapped and the chart is notified instead
         // of a new BarData being built. This keeps the colours and highlight settings.
-        if (barChart.getData_2() != null &&
-                barChart.getData_2().getDataSetCount() > 0) {
-            BarDataSet barDataSet = (BarDataSet) barChart.getData_2().getDataSetByIndex(0);
+        if (barChart.getData() != null &&
+                barChart.getData().getDataSetCount() > 0) {
+            BarDataSet barDataSet = (BarDataSet) barChart.getData().getDataSetByIndex(0);
 
             barDataSet.setValues(yVals1);
-            barChart.getData_2().setBarWidth(barwidth);
-            barChart.getData_2().notifyDataChanged();
+            barChart.getData().setBarWidth(barwidth);
+            barChart.getData().notifyDataChanged();
             barChart.notifyDataSetChanged();
 
         } else {

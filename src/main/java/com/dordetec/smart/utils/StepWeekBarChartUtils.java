@@ -173,12 +173,12 @@ public class StepWeekBarChartUtils implements IAxisValueFormatter {
         mv.setChartView(barChart);
         barChart.setMarker(mv);
 
-        if (barChart.getData_2() != null
-                && barChart.getData_2().getDataSetCount() > 0) {
-            BarDataSet set1 = (BarDataSet) barChart.getData_2().getDataSetByIndex(0);
+        if (barChart.getData() != null
+                && barChart.getData().getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) barChart.getData().getDataSetByIndex(0);
             set1.setValues(yVals1);
-            barChart.getData_2().setBarWidth(barwidth);
-            barChart.getData_2().notifyDataChanged();
+            barChart.getData().setBarWidth(barwidth);
+            barChart.getData().notifyDataChanged();
             barChart.notifyDataSetChanged();
 
         } else {

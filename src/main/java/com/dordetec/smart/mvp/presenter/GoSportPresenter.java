@@ -167,6 +167,10 @@ public class GoSportPresenter<T extends IGoSportView> extends BaseBlueTooth<T> {
         return getGoSportModel().sportType.getValue() != null ? getGoSportModel().sportType.getValue().getType() : 0;
     }
 
+    public int getShowTime() {
+        return getGoSportModel().getShowTime();
+    }
+
     /**
      * 设置步频详情的列表
      *

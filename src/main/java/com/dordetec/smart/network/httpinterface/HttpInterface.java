@@ -82,6 +82,14 @@ public interface HttpInterface {
                                                   @Query("height") int height, @Query("weight") int weight, @Query("stepSize") int stepSize);
 
     /**
+     * Saves the signed-in user's profile; the user comes from the token header, sex goes as gender
+     * like in register.
+     */
+    @POST("app/userinfo/modifyUserInfo")
+    Observable<BaseEntity<UserInfoBean>> modifyUserInfo(@Query("birthYear") int birthYear, @Query("gender") int sex,
+                                                        @Query("height") int height, @Query("weight") int weight, @Query("stepSize") int stepSize);
+
+    /**
      * 3.信息类
      * appVersion 	手机app版本，比如 1.2.3
      * packageName 包名

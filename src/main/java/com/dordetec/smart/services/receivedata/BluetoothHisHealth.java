@@ -13,7 +13,7 @@ import io.reactivex.ObservableEmitter;
  */
 public class BluetoothHisHealth {
     public static void process(JTo_DATA_TYPE_HISHEALTH data) {
-        if (data.getDataId() == 2){
+        if (data.getSubCMD() == 0){
             if (data.getDataId() == 2) {
                 saveHeartRate(data);
             } else if (data.getDataId() == 3) {
@@ -37,7 +37,7 @@ public class BluetoothHisHealth {
 
             @Override
             public void subscribe(ObservableEmitter e) {
-                for (int i=0; i<data.getList().size(); i++){
+                for (int i=0; i<data.getDataList().size(); i++){
                     JTo_DATA_TYPE_HISHEALTH.HisHealthData item = (JTo_DATA_TYPE_HISHEALTH.HisHealthData) data.getDataList().get(i);
                     DataManagerFactory.getInstance().getBloodOxygenManager().handleBOData(item);
 
@@ -60,7 +60,7 @@ public class BluetoothHisHealth {
 
             @Override
             public void subscribe(ObservableEmitter e) {
-                for (int i=0; i<data.getList().size(); i++){
+                for (int i=0; i<data.getDataList().size(); i++){
                     JTo_DATA_TYPE_HISHEALTH.HisHealthData item = (JTo_DATA_TYPE_HISHEALTH.HisHealthData) data.getDataList().get(i);
                     DataManagerFactory.getInstance().getBloodPressureManager().handleBPData(item);
                 }
@@ -82,7 +82,7 @@ public class BluetoothHisHealth {
 
             @Override
             public void subscribe(ObservableEmitter e) {
-                for (int i=0; i<data.getList().size(); i++){
+                for (int i=0; i<data.getDataList().size(); i++){
                     JTo_DATA_TYPE_HISHEALTH.HisHealthData item = (JTo_DATA_TYPE_HISHEALTH.HisHealthData) data.getDataList().get(i);
                     DataManagerFactory.getInstance().getHeartDataManager().handleHeartData(item);
 

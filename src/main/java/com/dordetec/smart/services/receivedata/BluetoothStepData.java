@@ -36,7 +36,7 @@ public class BluetoothStepData {
         // update time are replaced.
         if (devStepHourTb != null) {//本地有数据
             int step = data.getStep();
-            double distance = data.getDistance();
+            int distance = data.getDistance();
             int calories = data.getCalorie();
             int duration = data.getDuration();
             devStepHourTb.setWalkSteps(step);

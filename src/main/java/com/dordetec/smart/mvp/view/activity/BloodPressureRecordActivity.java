@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * 血压记录
  */
-public class BloodPressureRecordActivity extends MultipleActivity<BasePresenter> implements IBloodPressureRecordView
+public class BloodPressureRecordActivity extends MultipleActivity<BasePresenter, IBloodPressureRecordView> implements IBloodPressureRecordView
         , OnItemClickListener,
         OnRefreshListener, OnLoadMoreListener {
 

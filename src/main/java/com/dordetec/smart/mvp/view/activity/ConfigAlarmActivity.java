@@ -28,7 +28,7 @@ import com.ixmelia.jtofitsdk.entity.bleData.JTo_DATA_TYPE_ALARM;
  * Creates or edits one alarm item and returns it to the caller through setResult. The result
  * carries POSITION and ISEDIT, and FLAG_CHANGE is 10008 for a modify or 10007 for a delete.
  */
-public class ConfigAlarmActivity extends MultipleActivity<ConfigAlarmPresenter<IConfigAlarmView>> implements
+public class ConfigAlarmActivity extends MultipleActivity<ConfigAlarmPresenter<IConfigAlarmView>, IConfigAlarmView> implements
         IConfigAlarmView {
 
     private JTo_DATA_TYPE_ALARM.AlarmItem alarmItem;

@@ -143,7 +143,7 @@ public class HeartRateWarningActivity extends MultipleActivity implements IHeart
             upperLimitDialog = DialogHelper.showSelectSingleDialog(context, WordUtil.getString(R.string.heart_lower_limit), WordUtil.getString(R.string.heart_bpm));
         // Entries are rebuilt from the presenter's list on every open, so changes to that list
         // appear the next time the dialog opens.
-        upperLimitDialog.setSelectData(((HeartRateWarningPresenter) presenter).upperLimitList.toArray(new String[((HeartRateWarningPresenter) presenter).upperLimitList.size()]), upperPosition);
+        upperLimitDialog.setSelectData(((HeartRateWarningPresenter<?>) presenter).upperLimitList.toArray(new String[((HeartRateWarningPresenter) presenter).upperLimitList.size()]), upperPosition);
         // The first button only closes the dialog; the second applies the chosen value.
         upperLimitDialog.setOnBtnClick(new OnSingleDialogClickListener() {
             @Override
@@ -167,7 +167,7 @@ public class HeartRateWarningActivity extends MultipleActivity implements IHeart
         if (lowerLimitDialog == null)
             lowerLimitDialog = DialogHelper.showSelectSingleDialog(context, WordUtil.getString(R.string.heart_upper_limit), WordUtil.getString(R.string.heart_bpm));
         // Same flow as the upper limit, using lowerLimitList and lowerPosition.
-        lowerLimitDialog.setSelectData(((HeartRateWarningPresenter) presenter).lowerLimitList.toArray(new String[((HeartRateWarningPresenter) presenter).lowerLimitList.size()]), lowerPosition);
+        lowerLimitDialog.setSelectData(((HeartRateWarningPresenter<?>) presenter).lowerLimitList.toArray(new String[((HeartRateWarningPresenter) presenter).lowerLimitList.size()]), lowerPosition);
         lowerLimitDialog.setOnBtnClick(new OnSingleDialogClickListener() {
             @Override
             public void onDialogBtnClick(String text, int position) {

@@ -139,7 +139,7 @@ public class ModifyCustomDialActivity extends MultipleActivity implements IModif
                     });
                     colorPicker.show();
                 } else {
-                    ((ModifyCustomDialPresenter) presenter).modifyWatchInfo.setColor(getColorAdapter(ModifyCustomDialActivity.this).getItem(position).getColor());
+                    ((ModifyCustomDialPresenter) presenter).modifyWatchInfo.setColor(((com.dordetec.commonlib.bean.ClockDialTextColorBean) getColorAdapter(ModifyCustomDialActivity.this).getItem(position)).getColor());
                     // Reloads the preview from the current file path so it shows the chosen text
                     // color.
                     loadWatchInfo(ModifyCustomDialActivity.this, ((ModifyCustomDialPresenter) presenter).modifyWatchInfo.getFilePath());

@@ -64,9 +64,9 @@ public class PushAppNotificationActivity extends MultipleActivity implements IPu
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         // 父类默认方法初始化完成
-        super.initView(savedInstanceState);
+        super.initViews(savedInstanceState);
         setCenterTitle(WordUtil.getString(R.string.message_push));
         // The adapter must exist before onStart, which reads and refreshes it. initData reads the
         // presenter's setting objects, so the presenter has to exist by now.

@@ -116,8 +116,8 @@ public class QrScanActivity extends MultipleActivity implements IQrScanView{
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
         setCenterTitle( WordUtil.getString(com.dordetec.commonlib.R.string.rich_scan));
         if(tvLeft!=null) {
             TextUtils.isEmpty("");

@@ -26,7 +26,7 @@ import com.ixmelia.jtofitsdk.entity.bleData.JTo_DATA_TYPE_FLAGFUNC;
 /**
  * 目标设置
  */
-public class TargetSettingActivity extends MultipleActivity<TargetSettingPresenter> implements ITargetSettingView {
+public class TargetSettingActivity extends MultipleActivity<TargetSettingPresenter<ITargetSettingView>, ITargetSettingView> implements ITargetSettingView {
     //默认的
     public static final int DEFAULT_VALUE = 0;
     /**
@@ -358,7 +358,7 @@ public class TargetSettingActivity extends MultipleActivity<TargetSettingPresent
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public TargetSettingPresenter<ITargetSettingView> createPresenter() {
         // The presenter receives this activity as its view.
         return new TargetSettingPresenter(this);
     }

@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.OnClick;
 
 import com.dordetec.commonlib.R;
-import com.dordetec.commonlib.utils.SPUtils;
 import com.dordetec.commonlib.utils.SystemUtils;
 import com.dordetec.commonlib.utils.WordUtil;
 import com.dordetec.smart.databinding.ActivityUnitSettingBinding;
@@ -60,7 +59,7 @@ public class UnitSettingActivity extends MultipleActivity implements IUnitSettin
 		setRightTextAndIcon(WordUtil.getString(R.string.save), 0, 0);
 		// Each stored value is used as a list index. 0 picks tvKm, tvKg, tvCentigrade, tvTimeTw or
 		// tvMd, and 1 picks the other view of the pair. The click handlers are reused here, so
-		// restoring a choice also writes it under that handler's key.
+		// restoring a choice also writes it back to the SDK preferences.
 		try {
 			int unitLength = CEBlueSharedPreference.getInstance().getUnitLength();
 			int unitWeight = CEBlueSharedPreference.getInstance().getUnitWeight();
@@ -114,7 +113,7 @@ public class UnitSettingActivity extends MultipleActivity implements IUnitSettin
 
 	/**
 	 * Clicking an option that is already selected does nothing, so repeated clicks never rewrite
-	 * "DATEFORMAT". tv_md stores 0 and tv_dm stores 1.
+	 * the unit date. tv_md stores 0 and tv_dm stores 1.
 	 */
 	@OnClick({com.dordetec.smart.R.id.tv_md, com.dordetec.smart.R.id.tv_dm})
 	public void onDateSettingClick(View view) {
@@ -123,14 +122,14 @@ public class UnitSettingActivity extends MultipleActivity implements IUnitSettin
 				if (!unitSettingBinding.tvMd.isSelected()) {
 					unitSettingBinding.tvMd.setSelected(true);
 					unitSettingBinding.tvDm.setSelected(false);
-					SPUtils.putInt("DATEFORMAT", 0);
+					CEBlueSharedPreference.getInstance().setUnitDate(0);
 				}
 				break;
 			case com.dordetec.smart.R.id.tv_dm:
 				if (!unitSettingBinding.tvDm.isSelected()) {
 					unitSettingBinding.tvMd.setSelected(false);
 					unitSettingBinding.tvDm.setSelected(true);
-					SPUtils.putInt("DATEFORMAT", 1);
+					CEBlueSharedPreference.getInstance().setUnitDate(1);
 				}
 				break;
 		}
@@ -143,21 +142,21 @@ public class UnitSettingActivity extends MultipleActivity implements IUnitSettin
 				if (!unitSettingBinding.tvKm.isSelected()) {
 					unitSettingBinding.tvKm.setSelected(true);
 					unitSettingBinding.tvMiles.setSelected(false);
-					SPUtils.putInt("YDUnitLengthKey", 0);
+					CEBlueSharedPreference.getInstance().setUnitLength(0);
 				}
 				break;
 			default:
 				if (!unitSettingBinding.tvMiles.isSelected()) {
 					unitSettingBinding.tvKm.setSelected(false);
 					unitSettingBinding.tvMiles.setSelected(true);
-					SPUtils.putInt("YDUnitLengthKey", 1);
+					CEBlueSharedPreference.getInstance().setUnitLength(1);
 				}
 				break;
 		}
 	}
 
 	/**
-	 * Same pattern under "YDUnitTemperatureKey": tv_Centigrade stores 0 and tv_Fahrenheit stores
+	 * Same pattern for the unit temperature: tv_Centigrade stores 0 and tv_Fahrenheit stores
 	 * 1.
 	 */
 	@OnClick({com.dordetec.smart.R.id.tv_Centigrade, com.dordetec.smart.R.id.tv_Fahrenheit})
@@ -167,21 +166,21 @@ public class UnitSettingActivity extends MultipleActivity implements IUnitSettin
 				if (!unitSettingBinding.tvCentigrade.isSelected()) {
 					unitSettingBinding.tvCentigrade.setSelected(true);
 					unitSettingBinding.tvFahrenheit.setSelected(false);
-					SPUtils.putInt("YDUnitTemperatureKey", 0);
+					CEBlueSharedPreference.getInstance().setUnitTemperature(0);
 				}
 				break;
 			case com.dordetec.smart.R.id.tv_Fahrenheit:
 				if (!unitSettingBinding.tvFahrenheit.isSelected()) {
 					unitSettingBinding.tvCentigrade.setSelected(false);
 					unitSettingBinding.tvFahrenheit.setSelected(true);
-					SPUtils.putInt("YDUnitTemperatureKey", 1);
+					CEBlueSharedPreference.getInstance().setUnitTemperature(1);
 				}
 				break;
 		}
 	}
 
 	/**
-	 * Same pattern under "TIMEFORMAT": tv_timeTw stores 0 and tv_timeTf stores 1.
+	 * Same pattern for the unit time: tv_timeTw stores 0 and tv_timeTf stores 1.
 	 */
 	@OnClick({com.dordetec.smart.R.id.tv_timeTw, com.dordetec.smart.R.id.tv_timeTf})
 	public void onTimeSettingClick(View view) {
@@ -190,21 +189,21 @@ public class UnitSettingActivity extends MultipleActivity implements IUnitSettin
 				if (!unitSettingBinding.tvTimeTw.isSelected()) {
 					unitSettingBinding.tvTimeTw.setSelected(true);
 					unitSettingBinding.tvTimeTf.setSelected(false);
-					SPUtils.putInt("TIMEFORMAT", 0);
+					CEBlueSharedPreference.getInstance().setUnitTime(0);
 				}
 				break;
 			case com.dordetec.smart.R.id.tv_timeTf:
 				if (!unitSettingBinding.tvTimeTf.isSelected()) {
 					unitSettingBinding.tvTimeTw.setSelected(false);
 					unitSettingBinding.tvTimeTf.setSelected(true);
-					SPUtils.putInt("TIMEFORMAT", 1);
+					CEBlueSharedPreference.getInstance().setUnitTime(1);
 				}
 				break;
 		}
 	}
 
 	/**
-	 * Same pattern under "YDUNITWEIGHTKEY": tv_kg stores 0 and tv_pounds stores 1.
+	 * Same pattern for the unit weight: tv_kg stores 0 and tv_pounds stores 1.
 	 */
 	@OnClick({com.dordetec.smart.R.id.tv_kg, com.dordetec.smart.R.id.tv_pounds})
 	public void onWeightSettingClick(View view) {
@@ -213,14 +212,14 @@ public class UnitSettingActivity extends MultipleActivity implements IUnitSettin
 				if (!unitSettingBinding.tvKg.isSelected()) {
 					unitSettingBinding.tvKg.setSelected(true);
 					unitSettingBinding.tvPounds.setSelected(false);
-					SPUtils.putInt("YDUNITWEIGHTKEY", 0);
+					CEBlueSharedPreference.getInstance().setUnitWeight(0);
 				}
 				break;
 			case com.dordetec.smart.R.id.tv_pounds:
 				if (!unitSettingBinding.tvPounds.isSelected()) {
 					unitSettingBinding.tvKg.setSelected(false);
 					unitSettingBinding.tvPounds.setSelected(true);
-					SPUtils.putInt("YDUNITWEIGHTKEY", 1);
+					CEBlueSharedPreference.getInstance().setUnitWeight(1);
 				}
 				break;
 		}

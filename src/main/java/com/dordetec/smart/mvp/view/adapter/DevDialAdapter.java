@@ -14,7 +14,7 @@ import com.dordetec.smart.bean.MyDialBean;
 import com.dordetec.smart.mvp.view.adapter.base.CommonAdapter;
 import com.ixmelia.jtofitsdk.utils.log.JToLog;
 
-public class DevDialAdapter extends CommonAdapter {
+public class DevDialAdapter extends CommonAdapter<MyDialBean> {
     public int itemWidth;
 
     public DevDialAdapter() {
@@ -25,7 +25,7 @@ public class DevDialAdapter extends CommonAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder helper, Object item) {
+    public void convert(BaseViewHolder helper, MyDialBean item) {
         MyDialBean myDialBean = (MyDialBean) item;
         JToLog.e("", "widthwidth=" + itemWidth);
         // Labels are numbered from 1 by list position.

@@ -33,7 +33,7 @@ import java.util.List;
  * Home card list. Each view type binds one card and reads its latest record from the database on
  * every bind, so rebinding an item refreshes its card.
  */
-public class HomeAdapter extends BaseMultiItemQuickAdapter {
+public class HomeAdapter extends BaseMultiItemQuickAdapter<HomeItemBean, BaseViewHolder> {
     /**
      * Both sport type lists are loaded once in the constructor and searched by
      * getCurrentSportType.
@@ -62,7 +62,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter {
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item) {
+    public void convert(@NonNull BaseViewHolder helper, HomeItemBean item) {
 
         // The view type is looked up through the item's position in the data list, so the item
         // must be present in that list when it is bound.

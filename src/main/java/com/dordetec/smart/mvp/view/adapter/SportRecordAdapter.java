@@ -22,7 +22,7 @@ import java.util.List;
  * </pre>
  */
 
-public class SportRecordAdapter extends CommonAdapter {
+public class SportRecordAdapter extends CommonAdapter<DevMixSportTB> {
     public List<SportType> sportTypesFromMobile;
     public List<SportType> sportTypeFromDev;
     public SportRecordAdapter() {
@@ -33,7 +33,7 @@ public class SportRecordAdapter extends CommonAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder helper, Object item) {
+    public void convert(BaseViewHolder helper, DevMixSportTB item) {
         DevMixSportTB devSportTB = (DevMixSportTB) item;
         SportType currentSportType = getCurrentSportType(devSportTB.getSportType(), devSportTB.getDataSources());
         // If the type cannot be resolved, the name, color and icon are not set and may show the

@@ -28,7 +28,7 @@ public class SleepDayFragment extends MultipleFragment<ISleepDayFgView, SleepDay
     private FragmentSleepDayBinding sleepDayBinding;
 
     @Override
-    public BaseFmPresenter createPresenter() {
+    public SleepDayFgPresenter<ISleepDayFgView> createPresenter() {
         return new SleepDayFgPresenter<>(this);
     }
 

@@ -51,7 +51,7 @@ public class SleepMonthFragment extends MultipleFragment<ISleepMonthFgView, Slee
 
 
     @Override
-    public BaseFmPresenter createPresenter() {
+    public SleepMonthFgPresenter<ISleepMonthFgView> createPresenter() {
         return new SleepMonthFgPresenter<>(this);
     }
 

@@ -17,7 +17,7 @@ public class JTOReceiveData_TYPE_CMD_M_DailyHistoryData extends BaseJToReceiveDa
     private JTO_DATA_TYPE_DAILYHISTORYDATA jtoDataTypeDailyHistoryData;
     public JTOReceiveData_TYPE_CMD_M_DailyHistoryData(BaseJToDevProxy proxy) {
         super(proxy);
-        addDataType(-46);
+        addDataType(0xD2);
         setDataTypeStr("RECEIVE_CMD_M_DailyHistoryData");
     }
 

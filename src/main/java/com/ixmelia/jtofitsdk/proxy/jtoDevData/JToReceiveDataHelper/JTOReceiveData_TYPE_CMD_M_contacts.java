@@ -176,7 +176,7 @@ public class JTOReceiveData_TYPE_CMD_M_contacts extends BaseJToReceiveDataResult
     }
 
     @Override
-    public boolean sendToApp(Object o) {
+    public boolean dispatchToApp(Object o) {
         JTo_DATA_TYPE_CONTACTS jToDataTypeContacts = (JTo_DATA_TYPE_CONTACTS) o;
         proxy.sendMeg(SendToAppMessage.createMessage(getDataTypeStr(), jToDataTypeContacts));
         return false;

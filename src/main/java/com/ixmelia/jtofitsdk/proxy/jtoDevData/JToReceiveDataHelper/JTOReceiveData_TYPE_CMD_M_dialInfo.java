@@ -137,7 +137,7 @@ public class JTOReceiveData_TYPE_CMD_M_dialInfo extends BaseJToReceiveDataResult
     }
 
     @Override
-    public boolean sendToApp(Object o) {
+    public boolean dispatchToApp(Object o) {
         JTo_DATA_TYPE_DIALINFO jToDataTypeDialInfo = (JTo_DATA_TYPE_DIALINFO) o;
         proxy.sendMeg(SendToAppMessage.createMessage(getDataTypeStr(), jToDataTypeDialInfo));
         return false;

@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Handles data type -4. parseData always returns null. sendToApp expects an ArrayList, and
+ * Handles data type -4. parseData always returns null. dispatchToApp expects an ArrayList, and
  * anything else throws ClassCastException.
  */
 public class JTOReceiveData_TYPE_CMD_M_dialList extends BaseJToReceiveDataResult{
@@ -26,7 +26,7 @@ public class JTOReceiveData_TYPE_CMD_M_dialList extends BaseJToReceiveDataResult
     }
 
     @Override
-    public boolean sendToApp(Object o) {
+    public boolean dispatchToApp(Object o) {
         ArrayList list = (ArrayList) o;
         proxy.sendMeg(SendToAppMessage.createMessage(getDataTypeStr(), (Serializable) list));
         return false;

@@ -5,7 +5,7 @@ import com.ixmelia.jtofitsdk.proxy.BaseJToDevProxy;
 import com.ixmelia.jtofitsdk.utils.SendToAppMessage;
 
 /**
- * Handles data type -8. parseData always returns null. sendToApp expects a DialProgressBean, and
+ * Handles data type -8. parseData always returns null. dispatchToApp expects a DialProgressBean, and
  * any other type throws ClassCastException on the cast.
  */
 public class JTOReceiveData_TYPE_CMD_M_dialProgress extends BaseJToReceiveDataResult{
@@ -24,7 +24,7 @@ public class JTOReceiveData_TYPE_CMD_M_dialProgress extends BaseJToReceiveDataRe
     }
 
     @Override
-    public boolean sendToApp(Object o) {
+    public boolean dispatchToApp(Object o) {
         DialProgressBean dialProgressBean = (DialProgressBean) o;
         proxy.sendMeg(SendToAppMessage.createMessage(getDataTypeStr(), dialProgressBean));
         return false;

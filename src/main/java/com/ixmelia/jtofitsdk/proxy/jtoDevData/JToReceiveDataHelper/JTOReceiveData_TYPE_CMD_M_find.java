@@ -35,7 +35,7 @@ public class JTOReceiveData_TYPE_CMD_M_find extends BaseJToReceiveDataResult{
     }
 
     @Override
-    public boolean sendToApp(Object o) {
+    public boolean dispatchToApp(Object o) {
         JTo_DATA_TYPE_FIND jTo_data_type_find = (JTo_DATA_TYPE_FIND) o;
         proxy.sendMeg(SendToAppMessage.createMessage(getDataTypeStr(), jTo_data_type_find));
         return false;

@@ -34,7 +34,7 @@ public class JTOReceiveData_TYPE_CMD_M_flagFunc extends BaseJToReceiveDataResult
     }
 
     @Override
-    public boolean sendToApp(Object o) {
+    public boolean dispatchToApp(Object o) {
         JTo_DATA_TYPE_FLAGFUNC jToDataTypeFlagFunc = (JTo_DATA_TYPE_FLAGFUNC) o;
         proxy.sendMeg(SendToAppMessage.createMessage(getDataTypeStr(), jToDataTypeFlagFunc));
         return false;

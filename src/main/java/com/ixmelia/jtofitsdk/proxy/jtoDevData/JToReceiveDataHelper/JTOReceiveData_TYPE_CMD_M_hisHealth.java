@@ -32,7 +32,7 @@ public class JTOReceiveData_TYPE_CMD_M_hisHealth extends BaseJToReceiveDataResul
 
         // One bean per data type keeps its paging state (total, offset, current count) between
         // packets, so only one transfer per type can run at a time.
-        addDataType(-48);
+        addDataType(0xD0);
         setDataTypeStr("RECEIVE_CMD_M_hisHealth");
     }
 
@@ -351,7 +351,7 @@ public class JTOReceiveData_TYPE_CMD_M_hisHealth extends BaseJToReceiveDataResul
     }
 
     @Override
-    public boolean deliverToApp(Object t) {
+    public boolean dispatchToApp(Object t) {
         JTo_DATA_TYPE_HISHEALTH hisHealthData = (JTo_DATA_TYPE_HISHEALTH) t;
         proxy.sendMeg(SendToAppMessage.createMessage(getDataTypeStr(), hisHealthData));
         return false;

@@ -24,7 +24,7 @@ public class JTOReceiveData_TYPE_CMD_M_language extends BaseJToReceiveDataResult
     }
 
     @Override
-    public boolean deliverToApp(Object t) {
+    public boolean dispatchToApp(Object t) {
         Integer data = (Integer) t;
         proxy.sendMeg(SendToAppMessage.createMessage(getDataTypeStr(), data));
         return false;

@@ -37,7 +37,7 @@ public class JTOReceiveData_TYPE_CMD_M_mac extends BaseJToReceiveDataResult {
     }
 
     @Override
-    public boolean deliverToApp(Object t) {
+    public boolean dispatchToApp(Object t) {
         String data = (String) t;
         proxy.sendMeg(SendToAppMessage.createMessage(getDataTypeStr(), data));
         return false;

@@ -41,7 +41,7 @@ public class JTOReceiveData_TYPE_CMD_M_msg extends BaseJToReceiveDataResult {
     }
 
     @Override
-    public boolean deliverToApp(Object t) {
+    public boolean dispatchToApp(Object t) {
         JTo_DATA_TYPE_MESSAGE data = (JTo_DATA_TYPE_MESSAGE) t;
         proxy.sendMeg(SendToAppMessage.createMessage(getDataTypeStr(), data));
         return false;

@@ -19,7 +19,7 @@ public class JTOReceiveData_TYPE_CMD_M_otaProgress extends BaseJToReceiveDataRes
      * @param t OtaProgressBean
      */
     @Override
-    public boolean deliverToApp(Object t) {
+    public boolean dispatchToApp(Object t) {
         // Nothing comes from parseData here, which always returns null. A null argument passes the
         // cast and is sent to the app as null.
         OtaProgressBean bean = (OtaProgressBean) t;

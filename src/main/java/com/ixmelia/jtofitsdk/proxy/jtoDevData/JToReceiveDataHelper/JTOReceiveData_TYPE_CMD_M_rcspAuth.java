@@ -13,7 +13,7 @@ public class JTOReceiveData_TYPE_CMD_M_rcspAuth extends BaseJToReceiveDataResult
     }
 
     @Override
-    public boolean deliverToApp(Object t) {
+    public boolean dispatchToApp(Object t) {
         // parseData always returns null, so a null argument passes this cast and is sent as null.
         Integer data = (Integer) t;
         proxy.sendMeg(SendToAppMessage.createMessage(getDataTypeStr(), data));

@@ -44,7 +44,7 @@ public class JTOReceiveData_TYPE_CMD_M_realTimeHr extends BaseJToReceiveDataResu
      * reading. Any other subtype returns the object unchanged.
      */
     @Override
-    public Object ParsingData(int dataType, int dataSubType, byte[] data) {
+    public Object parseData(int dataType, int dataSubType, byte[] data) {
         JToLog.e(TAG, "收到:" + BleDataType.getDataType(dataType) + "-" + dataSubType);
 
         JToLog.e(TAG, "心率原始数据："+ Arrays.toString(data));
@@ -140,11 +140,11 @@ public class JTOReceiveData_TYPE_CMD_M_realTimeHr extends BaseJToReceiveDataResu
     }
 
     @Override
-    public boolean sendDataToApp(Object object) {
-        // Expects the object returned by ParsingData. Any other type throws ClassCastException.
+    public boolean dispatchToApp(Object object) {
+        // Expects the object returned by parseData. Any other type throws ClassCastException.
         JTO_DATA_TYPE_REALTIMEHR data = (JTO_DATA_TYPE_REALTIMEHR) object;
 
-        appMessenger.sendMeg(SendToAppMessage.createMessage(getDataTypeStr(), data));
+        proxy.sendMeg(SendToAppMessage.createMessage(getDataTypeStr(), data));
         return false;
     }
 }

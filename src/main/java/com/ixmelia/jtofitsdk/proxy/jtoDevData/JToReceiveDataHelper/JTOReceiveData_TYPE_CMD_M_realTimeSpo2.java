@@ -41,7 +41,7 @@ public class JTOReceiveData_TYPE_CMD_M_realTimeSpo2 extends BaseJToReceiveDataRe
      * reading. Any other subtype returns the object unchanged.
      */
     @Override
-    public Object ParsingData(int dataType, int dataSubType, byte[] data) {
+    public Object parseData(int dataType, int dataSubType, byte[] data) {
         JToLog.e(TAG, "收到:" + dataType);
 
         if (jtoDataTypeRealTimesPo2 == null) {
@@ -134,11 +134,11 @@ public class JTOReceiveData_TYPE_CMD_M_realTimeSpo2 extends BaseJToReceiveDataRe
     }
 
     @Override
-    public boolean sendDataToApp(Object object) {
-        // Expects the object returned by ParsingData. Any other type throws ClassCastException.
+    public boolean dispatchToApp(Object object) {
+        // Expects the object returned by parseData. Any other type throws ClassCastException.
         JTO_DATA_TYPE_REALTIMESPO2 data = (JTO_DATA_TYPE_REALTIMESPO2) object;
 
-        appMessenger.sendMeg(SendToAppMessage.createMessage(getDataTypeStr(), data));
+        proxy.sendMeg(SendToAppMessage.createMessage(getDataTypeStr(), data));
         return false;
     }
 }

@@ -160,7 +160,7 @@ public class JTOReceiveData_TYPE_CMD_M_realTimeStep extends BaseJToReceiveDataRe
      private int maxNum;
 
     @Override
-    public boolean sendToApp(Object o) {
+    public boolean dispatchToApp(Object o) {
         JTo_DATA_TYPE_REALTIMESTEP data = (JTo_DATA_TYPE_REALTIMESTEP) o;
         proxy.sendMeg(SendToAppMessage.createMessage(getDataTypeStr(), data));
         return false;

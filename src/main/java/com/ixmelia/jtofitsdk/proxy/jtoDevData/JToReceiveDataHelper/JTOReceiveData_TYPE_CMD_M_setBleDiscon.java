@@ -17,12 +17,12 @@ public class JTOReceiveData_TYPE_CMD_M_setBleDiscon extends BaseJToReceiveDataRe
     @Override
     public Object parseData(int dataType,int subcmd,byte[] data) {
         JToLog.e(TAG,"收到:"+BleDataType.getDataType(dataType));
-        // The result is always the constant 1, and sendToApp casts it back to Integer.
+        // The result is always the constant 1, and dispatchToApp casts it back to Integer.
         return 1;
     }
 
     @Override
-    public boolean sendToApp(Object o) {
+    public boolean dispatchToApp(Object o) {
         Integer data = (Integer) o;
         proxy.sendMeg(SendToAppMessage.createMessage(getDataTypeStr(), data));
         return false;

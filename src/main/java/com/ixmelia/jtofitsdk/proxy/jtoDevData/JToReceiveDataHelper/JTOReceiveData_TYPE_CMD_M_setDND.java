@@ -47,7 +47,7 @@ public class JTOReceiveData_TYPE_CMD_M_setDND extends BaseJToReceiveDataResult {
     }
 
     @Override
-    public boolean sendToApp(Object o) {
+    public boolean dispatchToApp(Object o) {
         JTo_DATA_TYPE_SETDND data = (JTo_DATA_TYPE_SETDND) o;
         proxy.sendMeg(SendToAppMessage.createMessage(getDataTypeStr(), data));
         return false;

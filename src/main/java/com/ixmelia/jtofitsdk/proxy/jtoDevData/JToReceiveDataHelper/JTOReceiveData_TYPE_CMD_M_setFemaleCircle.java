@@ -48,7 +48,7 @@ public class JTOReceiveData_TYPE_CMD_M_setFemaleCircle extends BaseJToReceiveDat
     }
 
     @Override
-    public boolean sendToApp(Object o) {
+    public boolean dispatchToApp(Object o) {
         JTo_DATA_TYPE_SETFEMALECIRCLE data = (JTo_DATA_TYPE_SETFEMALECIRCLE) o;
         proxy.sendMeg(SendToAppMessage.createMessage(getDataTypeStr(), data));
         return false;

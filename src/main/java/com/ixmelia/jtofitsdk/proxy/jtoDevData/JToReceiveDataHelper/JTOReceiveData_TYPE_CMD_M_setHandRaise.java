@@ -16,13 +16,13 @@ public class JTOReceiveData_TYPE_CMD_M_setHandRaise extends BaseJToReceiveDataRe
     @Override
     public Object parseData(int dataType, int subcmd,byte[] data) {
         JToLog.e(TAG,"收到:"+BleDataType.getDataType(dataType));
-        // Byte 0 is read unsigned and autoboxed, so 0xFF gives 255 rather than -1. sendToApp
+        // Byte 0 is read unsigned and autoboxed, so 0xFF gives 255 rather than -1. dispatchToApp
         // depends on the result being an Integer.
         return data[0] & 0xff;
     }
 
     @Override
-    public boolean sendToApp(Object o) {
+    public boolean dispatchToApp(Object o) {
         Integer data = (Integer) o;
         proxy.sendMeg(SendToAppMessage.createMessage(getDataTypeStr(), data));
         return false;

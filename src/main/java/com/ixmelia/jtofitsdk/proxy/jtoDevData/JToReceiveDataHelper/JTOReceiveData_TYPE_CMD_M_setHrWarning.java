@@ -32,7 +32,7 @@ public class JTOReceiveData_TYPE_CMD_M_setHrWarning extends BaseJToReceiveDataRe
     }
 
     @Override
-    public boolean sendToApp(Object o) {
+    public boolean dispatchToApp(Object o) {
         JTo_DATA_TYPE_SETHRWARNING data = (JTo_DATA_TYPE_SETHRWARNING) o;
         proxy.sendMeg(SendToAppMessage.createMessage(getDataTypeStr(), data));
         return false;

@@ -28,7 +28,7 @@ public class JTOReceiveData_TYPE_CMD_M_setMsg extends BaseJToReceiveDataResult {
     }
 
     @Override
-    public boolean sendToApp(Object o) {
+    public boolean dispatchToApp(Object o) {
         JTo_DATA_TYPE_SETMSG data = (JTo_DATA_TYPE_SETMSG) o;
         proxy.sendMeg(SendToAppMessage.createMessage(getDataTypeStr(), data));
         return false;

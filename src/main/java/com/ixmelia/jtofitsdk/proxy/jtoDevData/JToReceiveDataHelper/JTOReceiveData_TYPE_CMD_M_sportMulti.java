@@ -107,7 +107,7 @@ public class JTOReceiveData_TYPE_CMD_M_sportMulti extends BaseJToReceiveDataResu
     }
 
     @Override
-    public boolean sendToApp(Object baseJToReceiveData) {
+    public boolean dispatchToApp(Object baseJToReceiveData) {
         JTo_DATA_TYPE_SPORTMULTI jToDataTypeSportMulti = (JTo_DATA_TYPE_SPORTMULTI) baseJToReceiveData;
         // The sub-command stored on the object is sent along with it.
         proxy.sendMeg(SendToAppMessage.createMessage(getDataTypeStr(), jToDataTypeSportMulti, jToDataTypeSportMulti.getSubCMD()));

@@ -4,7 +4,7 @@ import com.ixmelia.jtofitsdk.proxy.BaseJToDevProxy;
 import com.ixmelia.jtofitsdk.utils.SendToAppMessage;
 
 /**
- * Handles data type -10. parseData always returns null, while sendToApp casts its argument to
+ * Handles data type -10. parseData always returns null, while dispatchToApp casts its argument to
  * String.
  */
 public class JTOReceiveData_TYPE_CMD_M_switchDial extends BaseJToReceiveDataResult {
@@ -17,7 +17,7 @@ public class JTOReceiveData_TYPE_CMD_M_switchDial extends BaseJToReceiveDataResu
     }
 
     @Override
-    public boolean sendToApp(Object baseJToReceiveData) {
+    public boolean dispatchToApp(Object baseJToReceiveData) {
         proxy.sendMeg(SendToAppMessage.createMessage(getDataTypeStr(),(String)baseJToReceiveData));
         return false;
     }

@@ -8,7 +8,7 @@ import com.ixmelia.jtofitsdk.utils.log.JToLog;
 public class JTOReceiveData_TYPE_CMD_M_sysCtrl extends BaseJToReceiveDataResult {
     private final String TAG = "JTOReceiveData_TYPE_CMD_M_sysCtrl";
     /**
-     * Sub-command of the last parsed packet. sendToApp reads it, so it must run after the matching
+     * Sub-command of the last parsed packet. dispatchToApp reads it, so it must run after the matching
      * parseData call.
      */
     private int subCMD;
@@ -34,7 +34,7 @@ public class JTOReceiveData_TYPE_CMD_M_sysCtrl extends BaseJToReceiveDataResult 
     }
 
     @Override
-    public boolean sendToApp(Object baseJToReceiveData) {
+    public boolean dispatchToApp(Object baseJToReceiveData) {
         proxy.sendMeg(SendToAppMessage.createMessage(getDataTypeStr(),(Integer)baseJToReceiveData,subCMD));
         return false;
     }

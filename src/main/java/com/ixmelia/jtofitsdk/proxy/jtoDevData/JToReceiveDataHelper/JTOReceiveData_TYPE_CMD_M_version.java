@@ -41,7 +41,7 @@ public class JTOReceiveData_TYPE_CMD_M_version extends BaseJToReceiveDataResult 
     }
 
     @Override
-    public boolean sendToApp(Object baseJToReceiveData) {
+    public boolean dispatchToApp(Object baseJToReceiveData) {
         proxy.sendMeg(SendToAppMessage.createMessage(getDataTypeStr(),(String)baseJToReceiveData));
         return false;
     }

@@ -26,7 +26,7 @@ public class JTOReceiveData_TYPE_CMD_M_watchPlatform extends BaseJToReceiveDataR
     }
 
     @Override
-    public boolean sendToApp(Object baseJToReceiveData) {
+    public boolean dispatchToApp(Object baseJToReceiveData) {
         proxy.sendMeg(SendToAppMessage.createMessage(getDataTypeStr(), (Integer) baseJToReceiveData));
         return false;
     }

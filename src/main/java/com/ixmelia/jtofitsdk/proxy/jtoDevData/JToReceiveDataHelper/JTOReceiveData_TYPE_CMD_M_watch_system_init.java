@@ -4,7 +4,7 @@ import com.ixmelia.jtofitsdk.proxy.BaseJToDevProxy;
 import com.ixmelia.jtofitsdk.utils.SendToAppMessage;
 
 /**
- * Handles data type -9. parseData always returns null, while sendToApp casts its argument to
+ * Handles data type -9. parseData always returns null, while dispatchToApp casts its argument to
  * Integer.
  */
 public class JTOReceiveData_TYPE_CMD_M_watch_system_init extends BaseJToReceiveDataResult {
@@ -17,7 +17,7 @@ public class JTOReceiveData_TYPE_CMD_M_watch_system_init extends BaseJToReceiveD
     }
 
     @Override
-    public boolean sendToApp(Object baseJToReceiveData) {
+    public boolean dispatchToApp(Object baseJToReceiveData) {
         proxy.sendMeg(SendToAppMessage.createMessage(getDataTypeStr(), (Integer) baseJToReceiveData));
         return false;
     }

@@ -5,7 +5,7 @@ import com.ixmelia.jtofitsdk.proxy.BaseJToDevProxy;
 import com.ixmelia.jtofitsdk.utils.SendToAppMessage;
 
 /**
- * Handles data type -6. parseData always returns null, while sendToApp casts its argument to
+ * Handles data type -6. parseData always returns null, while dispatchToApp casts its argument to
  * JTo_DATA_TYPE_weatherRT.
  */
 public class JTOReceiveData_TYPE_CMD_M_weatherNow extends BaseJToReceiveDataResult {
@@ -23,7 +23,7 @@ public class JTOReceiveData_TYPE_CMD_M_weatherNow extends BaseJToReceiveDataResu
     }
 
     @Override
-    public boolean sendToApp(Object baseJToReceiveData) {
+    public boolean dispatchToApp(Object baseJToReceiveData) {
         proxy.sendMeg(SendToAppMessage.createMessage(getDataTypeStr(), (JTo_DATA_TYPE_weatherRT) baseJToReceiveData));
         return false;
     }

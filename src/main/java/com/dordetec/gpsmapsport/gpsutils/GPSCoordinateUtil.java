@@ -1,0 +1,65 @@
+package com.dordetec.gpsmapsport.gpsutils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Converts WGS-84 coordinates (what GPS reports) to GCJ-02 (what maps in mainland China use),
+ * with the public conversion formula on the Krasovsky 1940 ellipsoid.
+ */
+public class GPSCoordinateUtil {
+
+    private static final double PI = Math.PI;
+    /**
+     * Semi-major axis of the Krasovsky 1940 ellipsoid, in meters.
+     */
+    private static final double A = 6378245.0;
+    /**
+     * First eccentricity squared of the Krasovsky 1940 ellipsoid.
+     */
+    private static final double EE = 0.00669342162296594323;
+
+    /**
+     * Returns a map with "lat" and "lng" in GCJ-02. Points outside mainland China's bounding box
+     * come back unchanged, since the offset only applies there.
+     */
+    public static Map<String, Double> gcj_encrypt(double wgsLat, double wgsLon) {
+        Map<String, Double> map = new HashMap<>();
+        if (outOfChina(wgsLat, wgsLon)) {
+            map.put("lat", wgsLat);
+            map.put("lng", wgsLon);
+            return map;
+        }
+        double dLat = transformLat(wgsLon - 105.0, wgsLat - 35.0);
+        double dLon = transformLon(wgsLon - 105.0, wgsLat - 35.0);
+        double radLat = wgsLat / 180.0 * PI;
+        double magic = Math.sin(radLat);
+        magic = 1 - EE * magic * magic;
+        double sqrtMagic = Math.sqrt(magic);
+        dLat = (dLat * 180.0) / ((A * (1 - EE)) / (magic * sqrtMagic) * PI);
+        dLon = (dLon * 180.0) / (A / sqrtMagic * Math.cos(radLat) * PI);
+        map.put("lat", wgsLat + dLat);
+        map.put("lng", wgsLon + dLon);
+        return map;
+    }
+
+    private static boolean outOfChina(double lat, double lon) {
+        return lon < 72.004 || lon > 137.8347 || lat < 0.8293 || lat > 55.8271;
+    }
+
+    private static double transformLat(double x, double y) {
+        double ret = -100.0 + 2.0 * x + 3.0 * y + 0.2 * y * y + 0.1 * x * y + 0.2 * Math.sqrt(Math.abs(x));
+        ret += (20.0 * Math.sin(6.0 * x * PI) + 20.0 * Math.sin(2.0 * x * PI)) * 2.0 / 3.0;
+        ret += (20.0 * Math.sin(y * PI) + 40.0 * Math.sin(y / 3.0 * PI)) * 2.0 / 3.0;
+        ret += (160.0 * Math.sin(y / 12.0 * PI) + 320 * Math.sin(y * PI / 30.0)) * 2.0 / 3.0;
+        return ret;
+    }
+
+    private static double transformLon(double x, double y) {
+        double ret = 300.0 + x + 2.0 * y + 0.1 * x * x + 0.1 * x * y + 0.1 * Math.sqrt(Math.abs(x));
+        ret += (20.0 * Math.sin(6.0 * x * PI) + 20.0 * Math.sin(2.0 * x * PI)) * 2.0 / 3.0;
+        ret += (20.0 * Math.sin(x * PI) + 40.0 * Math.sin(x / 3.0 * PI)) * 2.0 / 3.0;
+        ret += (150.0 * Math.sin(x / 12.0 * PI) + 300.0 * Math.sin(x / 30.0 * PI)) * 2.0 / 3.0;
+        return ret;
+    }
+}

@@ -1,0 +1,13 @@
+// Stands in for the watch vendor's SDK (bluetooth_connect), which no registry serves. Written
+// from this app's calls, not from the vendor's code.
+package com.jieli.bluetooth_connect.interfaces.listener;
+
+import android.bluetooth.BluetoothDevice;
+import android.os.ParcelUuid;
+
+/**
+ * Classic link events handed on by the in-tree callback classes.
+ */
+public interface OnBrEdrListener {
+    void onDeviceUuids(BluetoothDevice device, ParcelUuid[] uuids);
+}

@@ -1,0 +1,23 @@
+// Stand-in for the czxing scanner library's BarcodeFormat: the kind of code a scan found. The names
+// are those of the formats the decoder (zxing core) reports.
+package me.devilsen.czxing.code;
+
+public enum BarcodeFormat {
+    AZTEC,
+    CODABAR,
+    CODE_39,
+    CODE_93,
+    CODE_128,
+    DATA_MATRIX,
+    EAN_8,
+    EAN_13,
+    ITF,
+    MAXICODE,
+    PDF_417,
+    QR_CODE,
+    RSS_14,
+    RSS_EXPANDED,
+    UPC_A,
+    UPC_E,
+    UPC_EAN_EXTENSION
+}
