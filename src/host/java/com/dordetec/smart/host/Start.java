@@ -23,13 +23,19 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
+
+import standin.server.StandInServer;
+import standin.watch.StandInWatch;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app under Robolectric as Android would: the process (JToApplication from the manifest,
- * with the host's part of HostApplication), then the launcher intent's activity. It lets the main
+ * with the host's part of HostApplication), then the launcher intent's activity, with the stand-ins in
+ * place (the app's servers on 127.0.0.1 and a watch in range, from stubs/host/data). It lets the main
  * looper run, prints which activity is showing and writes a PNG of its window (with any dialog on it)
  * to target/start/screen.png. Run with `mvn -B test-compile exec:exec@start`.
  */
@@ -47,6 +53,9 @@ public class Start {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        Path data = Paths.get("stubs/host/data").toAbsolutePath();
+        new StandInServer(data.resolve("server")).start();
+        StandInWatch.install(app, data.resolve("watch/watch.json"));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         @SuppressWarnings("unchecked")
         Class<? extends Activity> launcher =
