@@ -57,7 +57,8 @@ import java.util.UUID;
  * time write it reports MAC, name, version, battery, feature flags, dial layout, message limits
  * and its history counts, and it answers history pages, sleep and sport records, the health and
  * daily history exchanges, measurements, dial commands and the message-limit request from its
- * records. Other writes (settings, weather, notifications) are only recorded.</li>
+ * records, and it acknowledges the unbind (factory reset, 06/03) with 1. Other writes (settings,
+ * weather, notifications) are only recorded.</li>
  * <li>On AE01 it answers the dial and firmware link ({@link WatchFiles}) and keeps what it is
  * sent.</li>
  * </ul>
@@ -462,6 +463,11 @@ public final class StandInWatch {
                 if (p.length >= 4) {
                     setClock(p);
                     report(hello());
+                }
+                break;
+            case 0x06:
+                if (sub == 3) {
+                    notifyData(frame(0x06, 3, new Out().u8(1).bytes()));
                 }
                 break;
             case 0x18:
