@@ -614,7 +614,8 @@ public final class StandInWatch {
             WatchData.Reading r = list.get(i);
             o.time5(at(r.at));
             if (id == 4) {
-                o.u8(r.systolic).u8(r.diastolic);
+                // a history record holds diastolic first (a live reading: systolic first)
+                o.u8(r.diastolic).u8(r.systolic);
             } else {
                 o.u8(r.value);
             }

@@ -38,7 +38,7 @@ public class JTOReceiveData_TYPE_CMD_M_realTimeBp extends BaseJToReceiveDataResu
 
     /**
      * Subtype 5 starts a paged history read, 3 carries one page of records and 0 carries one live
-     * reading. Any other subtype returns the object unchanged.
+     * reading. Only a live reading is passed on: the count and the pages are no reading.
      */
     @Override
     public Object parseData(int dataType, int dataSubType, byte[] data) {
@@ -134,7 +134,7 @@ public class JTOReceiveData_TYPE_CMD_M_realTimeBp extends BaseJToReceiveDataResu
             //舒张压
             jtoDataTypeRealtimeBp.setDiastolicPressure(data[7] & 0xff);
         }
-        return jtoDataTypeRealtimeBp;
+        return dataSubType == 0 ? jtoDataTypeRealtimeBp : null;
     }
 
     @Override

@@ -38,7 +38,7 @@ public class JTOReceiveData_TYPE_CMD_M_realTimeSpo2 extends BaseJToReceiveDataRe
 
     /**
      * Subtype 5 starts a paged history read, 3 carries one page of records and 0 carries one live
-     * reading. Any other subtype returns the object unchanged.
+     * reading. Only a live reading is passed on: the count and the pages are no reading.
      */
     @Override
     public Object parseData(int dataType, int dataSubType, byte[] data) {
@@ -130,7 +130,7 @@ public class JTOReceiveData_TYPE_CMD_M_realTimeSpo2 extends BaseJToReceiveDataRe
             //血氧具体值
             jtoDataTypeRealTimesPo2.setBloodOxygenValue(data[6] & 0xff);
         }
-        return jtoDataTypeRealTimesPo2;
+        return dataSubType == 0 ? jtoDataTypeRealTimesPo2 : null;
     }
 
     @Override
