@@ -81,14 +81,13 @@ public class ConfigAlarmActivity extends MultipleActivity<ConfigAlarmPresenter<I
     }
 
     private void initHourAndMin() {
-        // The picked index is the value minus one; for example, hour 8 selects index 7, so the
-        // first entry stands for 1.
-        configAlarmBinding.npvHour.setDisplayedValuesAndPickedIndex(presenter.dataHour.toArray(new String[presenter.dataHour.size()]), presenter.hour - 1, true);
+        // The picked index is the value itself; the first entry stands for 0.
+        configAlarmBinding.npvHour.setDisplayedValuesAndPickedIndex(presenter.dataHour.toArray(new String[presenter.dataHour.size()]), presenter.hour, true);
         configAlarmBinding.npvHour.setShowCount(5);
         configAlarmBinding.npvHour.setNormalTextColor(R.color.gray_aa);
         configAlarmBinding.npvHour.setSelectedTextColor(R.color.C05);
 
-        configAlarmBinding.npvMin.setDisplayedValuesAndPickedIndex(presenter.dataMin.toArray(new String[presenter.dataMin.size()]), presenter.min - 1, true);
+        configAlarmBinding.npvMin.setDisplayedValuesAndPickedIndex(presenter.dataMin.toArray(new String[presenter.dataMin.size()]), presenter.min, true);
         configAlarmBinding.npvMin.setShowCount(5);
         configAlarmBinding.npvMin.setNormalTextColor(R.color.gray_aa);
         configAlarmBinding.npvMin.setSelectedTextColor(R.color.C05);
@@ -100,7 +99,7 @@ public class ConfigAlarmActivity extends MultipleActivity<ConfigAlarmPresenter<I
     @Override
     public void onRightClick(View v) {
         SystemUtils.hideKeyboardSafe(context);
-        if (isEdit) {//编辑状态
+        if (!isEdit) {
             return;
         }
         showDeleteDialog();
