@@ -44,7 +44,7 @@ public class MenstrualCalendarModel extends BaseModel implements IBaseMenstrualC
      * Period starts are generated only within the bounds built from these years.
      */
     private int minY = 2015;
-    private int maxY = 2025;
+    private int maxY = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1;
     /**
      * Ovulation is marked this many days before each period start.
      */

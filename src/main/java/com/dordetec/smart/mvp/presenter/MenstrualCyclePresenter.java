@@ -67,7 +67,7 @@ public class MenstrualCyclePresenter<T extends IMenstrualCycleView> extends Base
         int year = mCalendar.get(Calendar.YEAR);
         int month = mCalendar.get(Calendar.MONTH) + 1; // 用calendar取得月份的时候需要+1后才是当前月份
         int day = mCalendar.get(Calendar.DATE); //这里用calendar取得日期
-        jToDataTypeSetFemaleCircle.setLastMenstrualYear(year);
+        jToDataTypeSetFemaleCircle.setLastMenstrualYear(AppUtils.getYear(year));
         jToDataTypeSetFemaleCircle.setLastMenstrualMonth(month);
         jToDataTypeSetFemaleCircle.setLastMenstrualDay(day);
     }
