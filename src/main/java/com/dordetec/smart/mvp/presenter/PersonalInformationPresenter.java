@@ -69,6 +69,7 @@ public class PersonalInformationPresenter<T extends IPersonalInformationView> ex
                 // The watch gets the profile only after the server accepts it. What is sent is
                 // uSerInfo, not the reply.
                 JToBlueTools.sendPersonInfo(uSerInfo);
+                SPUtils.saveObject("userInfo", uSerInfo);
                 ToastUtil.show(R.string.successfully_set);
                 ActivityManager.getAppManager().finishActivity(PersonalInformationActivity.class);
             }

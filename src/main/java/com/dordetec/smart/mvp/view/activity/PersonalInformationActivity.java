@@ -281,6 +281,7 @@ public class PersonalInformationActivity extends MultipleActivity implements IPe
 				yearDialog.dismiss();
 				personalInfoBinding.tvBirth.setText(txt + WordUtil.getString(com.dordetec.fit.watch.R.string.year));
 				((PersonalInformationPresenter)presenter).uSerInfo.setBirthYear(Integer.parseInt(txt));
+				((PersonalInformationPresenter)presenter).uSerInfo.setAge(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - Integer.parseInt(txt));
 			}
 		});
 		yearDialog.show();
