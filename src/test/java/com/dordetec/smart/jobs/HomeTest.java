@@ -57,7 +57,7 @@ public class HomeTest {
         assertEquals("7h20min", text(cards, R.id.tv_sleepDuration));
         assertEquals("78 bpm", text(cards, R.id.tv_heartValue));
         assertEquals("81  bpm", text(cards, R.id.tv_max));
-        assertEquals("116/77mmHg", text(cards, R.id.tv_bpValue));
+        assertEquals("diastolic/systolic, as on the pressure screen", "77/116mmHg", text(cards, R.id.tv_bpValue));
         assertEquals("98%", text(cards, R.id.tv_boValue));
 
         // A new goal and a row stored by the app's own heart manager show after the next pull.
