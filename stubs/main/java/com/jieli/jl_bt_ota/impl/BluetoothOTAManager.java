@@ -2,6 +2,8 @@
 // app's calls, not from the vendor's code.
 package com.jieli.jl_bt_ota.impl;
 
+import com.jieli.jl_rcsp.impl.LinkFrame;
+
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.content.Context;

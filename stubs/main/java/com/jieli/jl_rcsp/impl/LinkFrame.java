@@ -7,16 +7,16 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Frames of the dial link (layout in WatchOpImpl's header): A5, op, seq, payload length (2 bytes,
- * big-endian), payload.
+ * Frames of the dial link (layout in WatchOpImpl's header) and of the OTA link, which is laid out
+ * the same (BluetoothOTAManager's header): A5, op, seq, payload length (2 bytes, big-endian), payload.
  */
-final class LinkFrame {
+public final class LinkFrame {
     static final int SYNC = 0xA5;
-    static final int HEADER = 5;
+    public static final int HEADER = 5;
 
-    final int op;
-    final int seq;
-    final byte[] payload;
+    public final int op;
+    public final int seq;
+    public final byte[] payload;
 
     private LinkFrame(int op, int seq, byte[] payload) {
         this.op = op;
@@ -24,7 +24,7 @@ final class LinkFrame {
         this.payload = payload;
     }
 
-    static byte[] encode(int op, int seq, byte[] payload) {
+    public static byte[] encode(int op, int seq, byte[] payload) {
         byte[] frame = new byte[HEADER + payload.length];
         frame[0] = (byte) SYNC;
         frame[1] = (byte) op;
@@ -38,11 +38,11 @@ final class LinkFrame {
     /**
      * Joins the pieces the link delivers into whole frames. Bytes before a sync byte are skipped.
      */
-    static final class Reassembler {
+    public static final class Reassembler {
         private byte[] buf = new byte[256];
         private int len;
 
-        List<LinkFrame> feed(byte[] data) {
+        public List<LinkFrame> feed(byte[] data) {
             if (len + data.length > buf.length) {
                 buf = Arrays.copyOf(buf, Math.max(buf.length * 2, len + data.length));
             }
@@ -70,7 +70,7 @@ final class LinkFrame {
             return frames;
         }
 
-        void reset() {
+        public void reset() {
             len = 0;
         }
     }
