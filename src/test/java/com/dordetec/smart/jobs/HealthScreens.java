@@ -114,12 +114,17 @@ final class HealthScreens {
         return c;
     }
 
-    /** Taps day in the calendar dialog the page opened (the month shown must hold the day). */
+    /** Taps day in the calendar dialog the page opened, going back to its month first. */
     static void tapDay(Fragment page, Calendar day) {
         idle(300);
         CalendarDialog dialog = (CalendarDialog) page.getChildFragmentManager()
                 .findFragmentByTag(CalendarDialog.class.getCanonicalName());
         assertNotNull("no calendar dialog", dialog);
+        String month = String.format("%04d-%02d", day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1);
+        for (int i = 0; i < 24 && month.compareTo(text(dialog.requireView(), com.dordetec.fit.watch.R.id.tv_current_calendar)) < 0; i++) {
+            dialog.requireView().findViewById(com.dordetec.fit.watch.R.id.bt_prev).performClick();
+            idle(100);
+        }
         CalendarView view = dialog.requireView().findViewById(com.dordetec.fit.watch.R.id.calendarView);
         Calendar first = (Calendar) day.clone();
         first.set(Calendar.DAY_OF_MONTH, 1);
