@@ -146,8 +146,8 @@ public class SleepMonthFragment extends MultipleFragment<ISleepMonthFgView, Slee
     @Override
     public void setDates(List<SleepDayDataTb> dates) {
         if (dates != null && dates.size() > 0) {
-            // sleepDay is in seconds; the first entry's day is shown.
-            sleepMonthBinding.tvDay.setText("-" + DateUtils.getDay(dates.get(0).getSleepDay() * 1000L));
+            // The first entry's day is shown.
+            sleepMonthBinding.tvDay.setText("-" + DateUtils.getDay(dates.get(0).getSleepDay()));
             sleepMonthBinding.tvSleepTime.setVisibility(View.VISIBLE);
             // Reset so totals do not carry over from the previous month.
             countSleepTime = 0;
