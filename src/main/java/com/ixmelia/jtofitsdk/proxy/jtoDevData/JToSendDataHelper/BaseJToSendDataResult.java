@@ -7,7 +7,7 @@ import com.ixmelia.jtofitsdk.utils.SendToAppMessage;
 /**
  * Reports the result of sending one main command to the watch. Every written frame is offered to
  * each reporter; the one whose main command matches tells its listener and posts
- * key.hashCode() to the app with the result in arg1 (1 = sent).
+ * key.hashCode() to the app with the result in arg1 (1 = sent) and the sub command in arg2.
  */
 public class BaseJToSendDataResult {
 
@@ -45,6 +45,6 @@ public class BaseJToSendDataResult {
         if (listener != null) {
             listener.bleDataResult(result);
         }
-        proxy.sendMeg(SendToAppMessage.createMessage(key, result));
+        proxy.sendMeg(SendToAppMessage.createMessage(key, result, subCmd));
     }
 }
