@@ -86,15 +86,14 @@ public class OtherSettingPresenter<T extends IOtherSettingView> extends BaseBlue
     }
 
     /**
-     * Only the time unit follows the stored preference. Temperature, weight, length and date
-     * always go out as 0.
+     * Every unit goes out as stored, so a new time format keeps the other units.
      */
     public void syncUnitSettings() {
-        jToDataTypeSetUnit.setUnitTemperature(0);
+        jToDataTypeSetUnit.setUnitTemperature(CEBlueSharedPreference.getInstance().getUnitTemperature());
         jToDataTypeSetUnit.setUnitTime(CEBlueSharedPreference.getInstance().getUnitTime());
-        jToDataTypeSetUnit.setUnitWeight(0);
-        jToDataTypeSetUnit.setUnitLength(0);
-        jToDataTypeSetUnit.setUnitDate(0);
+        jToDataTypeSetUnit.setUnitWeight(CEBlueSharedPreference.getInstance().getUnitWeight());
+        jToDataTypeSetUnit.setUnitLength(CEBlueSharedPreference.getInstance().getUnitLength());
+        jToDataTypeSetUnit.setUnitDate(CEBlueSharedPreference.getInstance().getUnitDate());
         JToBlueTools.sendUnitSettings(jToDataTypeSetUnit);
     }
 

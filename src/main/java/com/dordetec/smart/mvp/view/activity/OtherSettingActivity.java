@@ -279,6 +279,9 @@ public class OtherSettingActivity extends MultipleActivity implements IOtherSett
             case com.dordetec.smart.R.id.rl_setUnit:
                 readyGo(UnitSettingActivity.class);
                 break;
+            case com.dordetec.smart.R.id.rl_system_settings:
+                readyGo(SystemSettingsActivity.class);
+                break;
             case com.dordetec.smart.R.id.rl_menstrual_cycle:
                 readyGo(MenstrualCycleActivity.class);
                 break;

@@ -27,6 +27,7 @@ import com.dordetec.smart.utils.AppUtils;
 import com.ixmelia.jtofitsdk.entity.bleData.JTo_DATA_TYPE_SETSEDENTARY;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Screen for the long-sitting reminder. Every edit writes straight into the presenter's
@@ -226,7 +227,7 @@ public class SedentaryActivity extends MultipleActivity implements ISedentaryVie
             public void onDialogBtnClick(String value, int selectedIndex) {
                 durationDialog.dismiss();
                 // The index is remembered so that the next opening preselects the same entry.
-                durationSelect = Math.abs(selectedIndex);
+                durationSelect = Arrays.asList(((SedentaryPresenter) presenter).getTriggerDuration()).indexOf(value);
                 sedentaryBinding.tvDuration.setText(value + getString(R.string.minute));
                 ((SedentaryPresenter) presenter).jToDataTypeSetSedentary.setTriggerDuration(Integer.parseInt(value));
             }
