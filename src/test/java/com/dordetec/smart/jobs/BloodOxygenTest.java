@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import standin.watch.StandInWatch;
 
 import static com.dordetec.smart.AppDriver.*;
-import static com.dordetec.smart.jobs.Steps.*;
+import static com.dordetec.smart.jobs.HealthAndSettingsSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -20,7 +20,7 @@ import java.lang.reflect.Field;
 import standin.watch.StandInWatch;
 
 import static com.dordetec.smart.AppDriver.*;
-import static com.dordetec.smart.jobs.Steps.*;
+import static com.dordetec.smart.jobs.HealthAndSettingsSteps.*;
 import static org.junit.Assert.assertEquals;
 
 /** J9: blood pressure measured on the watch from the Home card, shown with its range, and listed. */

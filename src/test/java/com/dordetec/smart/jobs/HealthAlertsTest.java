@@ -1,5 +1,7 @@
 package com.dordetec.smart.jobs;
 
+import android.widget.TextView;
+
 import com.dordetec.commonlib.utils.SPUtils;
 import com.dordetec.fit.watch.R;
 import com.dordetec.smart.host.HostApplication;
@@ -21,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.watch.StandInWatch;
 
 import static com.dordetec.smart.AppDriver.*;
-import static com.dordetec.smart.jobs.Steps.*;
+import static com.dordetec.smart.jobs.HealthAndSettingsSteps.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -42,6 +44,7 @@ public class HealthAlertsTest {
 
         tap(screen.findViewById(R.id.msb_onOff));
         click(screen, R.id.ll_upperLimit);
+        assertEquals(app().getString(R.string.heart_upper_limit), ((TextView) dialog().findViewById(R.id.tv_tip)).getText().toString());
         drag(R.id.npv_select_single, 4);            // 100 → 120
         confirm();
         click(screen, R.id.ll_lowerLimit);

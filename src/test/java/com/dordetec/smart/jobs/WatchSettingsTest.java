@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.watch.StandInWatch;
 
 import static com.dordetec.smart.AppDriver.*;
-import static com.dordetec.smart.jobs.Steps.*;
+import static com.dordetec.smart.jobs.HealthAndSettingsSteps.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -140,7 +140,7 @@ public class HeartRateWarningActivity extends MultipleActivity implements IHeart
 
     private void selectUpperLimit() {
         if (upperLimitDialog == null)
-            upperLimitDialog = DialogHelper.showSelectSingleDialog(context, WordUtil.getString(R.string.heart_lower_limit), WordUtil.getString(R.string.heart_bpm));
+            upperLimitDialog = DialogHelper.showSelectSingleDialog(context, WordUtil.getString(R.string.heart_upper_limit), WordUtil.getString(R.string.heart_bpm));
         // Entries are rebuilt from the presenter's list on every open, so changes to that list
         // appear the next time the dialog opens.
         upperLimitDialog.setSelectData(((HeartRateWarningPresenter<?>) presenter).upperLimitList.toArray(new String[((HeartRateWarningPresenter) presenter).upperLimitList.size()]), upperPosition);
@@ -165,7 +165,7 @@ public class HeartRateWarningActivity extends MultipleActivity implements IHeart
 
     private void selectLowerLimit() {
         if (lowerLimitDialog == null)
-            lowerLimitDialog = DialogHelper.showSelectSingleDialog(context, WordUtil.getString(R.string.heart_upper_limit), WordUtil.getString(R.string.heart_bpm));
+            lowerLimitDialog = DialogHelper.showSelectSingleDialog(context, WordUtil.getString(R.string.heart_lower_limit), WordUtil.getString(R.string.heart_bpm));
         // Same flow as the upper limit, using lowerLimitList and lowerPosition.
         lowerLimitDialog.setSelectData(((HeartRateWarningPresenter<?>) presenter).lowerLimitList.toArray(new String[((HeartRateWarningPresenter) presenter).lowerLimitList.size()]), lowerPosition);
         lowerLimitDialog.setOnBtnClick(new OnSingleDialogClickListener() {

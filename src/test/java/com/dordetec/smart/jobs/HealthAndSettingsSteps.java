@@ -27,8 +27,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /** Steps a person takes on the screens of jobs J8–J11, shared by their test classes. */
-final class Steps {
-    private Steps() {}
+final class HealthAndSettingsSteps {
+    private HealthAndSettingsSteps() {}
 
     /** Taps the Home card of the given data type and follows to the screen it opens. */
     static <T extends Activity> T openHomeCard(MainActivity main, int dataType, Class<T> screen) {
