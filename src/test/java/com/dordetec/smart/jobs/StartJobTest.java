@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.watch.StandInWatch;
+
 import static com.dordetec.smart.AppDriver.*;
 import static com.dordetec.smart.jobs.Steps.*;
 import static org.junit.Assert.*;
@@ -88,6 +90,27 @@ public class StartJobTest {
         assertEquals(user.get("userId").getAsString(), SPUtils.getString("userId", ""));
         assertEquals(user.get("userId").getAsString(), CEBlueSharedPreference.getInstance().getUserId());
         assertTrue(profile.isFinishing());
+    }
+
+    @Test
+    public void aReturningUserGoesStraightToMain() throws Exception {
+        StandInWatch watch = standIns();
+        startToMain();
+        connect(watch);
+        String userId = SPUtils.getString("userId", "");
+        Application app = app();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        idle(1000);
+        InitialUserInformationActivity profile = follow(splash, InitialUserInformationActivity.class);
+        follow(profile, MainActivity.class);
+        assertTrue(profile.isFinishing());
+        assertEquals(userId, SPUtils.getString("userId", ""));
+        String kept = String.format("07 15 00 AF 46 %02X 01", java.time.Year.now().getValue() - 2000);
+        waitFor("the kept profile sent to the watch", () -> {
+            for (byte[] f : watch.written()) if (hex(f).equals(kept)) return true;
+            return false;
+        });
     }
 
     @Test
