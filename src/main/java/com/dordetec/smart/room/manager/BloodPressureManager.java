@@ -55,21 +55,21 @@ public class BloodPressureManager {
     }
 
     /**
-     * Both branches map getData() to systolic and getData2() to diastolic, the order the watch
-     * sends them in. Change them together, or an updated row and a new row will disagree.
+     * Both branches map getData() to diastolic and getData2() to systolic. Change them together,
+     * or an updated row and a new row will disagree.
      */
     public void handleBPData(JTo_DATA_TYPE_HISHEALTH.HisHealthData healthData){
         BloodPressureTb bpTb = queryByTime(healthData.getTime());
         if (bpTb != null){
-            bpTb.setSystolicPressure(healthData.getData());
-            bpTb.setDiastolicPressure(healthData.getData2());
+            bpTb.setDiastolicPressure(healthData.getData());
+            bpTb.setSystolicPressure(healthData.getData2());
             updateItem(bpTb);
         }else {
             bpTb = new BloodPressureTb();
             bpTb.setDateTime(DateUtils.long2NoHMS(healthData.getTime()));
             bpTb.setStartTime(DateUtils.delSecondTime(healthData.getTime()));
-            bpTb.setSystolicPressure(healthData.getData());
-            bpTb.setDiastolicPressure(healthData.getData2());
+            bpTb.setDiastolicPressure(healthData.getData());
+            bpTb.setSystolicPressure(healthData.getData2());
             insertItem(bpTb);
         }
     }
