@@ -35,7 +35,8 @@ import java.util.stream.Stream;
  * - checkAppVersion compares the versionValue it is sent with the newest one in apps.json;
  * - getOtaUpdate answers from the files firmware/PROJECT/VERSION.ufw for the project number and a
  *   higher version, and serves the file;
- * - getDialLibList pages the dial files dials/PROJECT/*.bin, getMyDialListV2 answers the dials it is sent;
+ * - getDialLibList pages the dial files dials/PROJECT/*.bin, getMyDialListV2 answers the dials it is sent
+ *   (the default ones in "list", the online one in the reply's own fields);
  * - the three weather calls answer from weather.json for the place nearest to lon/lat;
  * - uploadByMobileInfo records what it gets.
  * Every reply is the app's envelope {"code", "message", "data"}; code 200 is a success.
@@ -207,10 +208,10 @@ public class StandInServer {
         List<String> wanted = new ArrayList<>();
         if (sent.isJsonArray()) sent.getAsJsonArray().forEach(e -> wanted.add(e.getAsString()));
         String online = q.get("onlineDialNumber");
-        if (online != null && !online.isEmpty()) wanted.add(online);
         int order = 0;
         for (Path d : dials(q.getOrDefault("projectNo", ""))) {
             String number = d.getFileName().toString().replace(".bin", "");
+            if (number.equals(online)) dial(d).entrySet().forEach(e -> reply.add(e.getKey(), e.getValue()));
             if (!wanted.contains(number)) continue;
             JsonObject item = dial(d);
             item.addProperty("clockOrder", order++);

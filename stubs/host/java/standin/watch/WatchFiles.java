@@ -98,7 +98,7 @@ final class WatchFiles {
                 }
                 break;
             case 0x03: // SELECT
-                String dial = text(in);
+                String dial = fat(text(in));
                 if (files.containsKey(dial)) {
                     currentDial = dial;
                     out.put((byte) OK);
@@ -107,7 +107,7 @@ final class WatchFiles {
                 }
                 break;
             case 0x04: // SET_BG
-                String bg = text(in);
+                String bg = fat(text(in));
                 if (DEFAULT_BG.equalsIgnoreCase(bg)) {
                     background = null;
                     out.put((byte) OK);
@@ -121,7 +121,7 @@ final class WatchFiles {
             case 0x05: // FILE_START
                 in.get(); // dial or background: both are kept the same way
                 file = new Incoming(in.getInt(), in.getInt());
-                file.path = text(in);
+                file.path = fat(text(in));
                 out.put((byte) OK);
                 break;
             case 0x06: // FILE_DATA
@@ -223,6 +223,16 @@ final class WatchFiles {
             n += 6 + path.getBytes(StandardCharsets.UTF_8).length;
         }
         return n;
+    }
+
+    /** Names on the watch's FAT ignore case: the name the watch holds path under, or path if new. */
+    private String fat(String path) {
+        for (String held : files.keySet()) {
+            if (held.equalsIgnoreCase(path)) {
+                return held;
+            }
+        }
+        return path;
     }
 
     private static String text(ByteBuffer in) {

@@ -1,5 +1,7 @@
 package com.dordetec.smart.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -10,6 +12,7 @@ public class DialLibraryBean implements Serializable {
 
     private String clockId;
     private String imgUrl;
+    @SerializedName("dialFile")
     private String fileUrl;
 
     public String getClockId() {

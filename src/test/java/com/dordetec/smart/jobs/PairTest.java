@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -59,20 +61,7 @@ public class PairTest {
         DeviceFragment device = deviceTab(main);
         assertEquals(View.VISIBLE, device.getView().findViewById(R.id.rl_unBind).getVisibility());
 
-        device.getView().findViewById(R.id.tv_bind).performClick();
-        idle(300);
-        grantRequested(main);
-        SearchDevListActivity search = open(main, SearchDevListActivity.class);
-        RecyclerView list = search.findViewById(R.id.recyclerView);
-        waitFor("the watch in the scan list", () -> list.getAdapter().getItemCount() > 0
-                && list.findViewHolderForAdapterPosition(0) != null);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("JT09-A", ((TextView) row.findViewById(R.id.name)).getText().toString());
-        row.performClick();
-        waitFor("connection", () -> CEBlueSharedPreference.getInstance().getConnectStatus() == 2);
-        waitFor("battery", () -> "85%".equals(text(device, R.id.tv_electricity)));
-        assertTrue(search.isFinishing());
-        back(main);
+        pair(main, device);
         assertEquals("JT09-A", text(device, R.id.tv_deviceName));
         assertEquals(watch.mac(), text(device, R.id.tv_mac));
         assertEquals(main.getString(com.dordetec.commonlib.R.string.connected), text(device, R.id.tv_status));
@@ -81,6 +70,13 @@ public class PairTest {
         device.getView().findViewById(R.id.tv_unbind).performClick();
         idle(300);
         CustomDialog ask = (CustomDialog) ShadowDialog.getLatestDialog();
+        ask.findViewById(R.id.tv_left_btn).performClick();
+        idle(1000);
+        assertEquals(watch.mac(), CEBlueSharedPreference.getInstance().getDevAddress());
+        assertFalse(watch.written().stream().anyMatch(f -> f[1] == 6));
+
+        device.getView().findViewById(R.id.tv_unbind).performClick();
+        idle(300);
         ask.getRightTv().performClick();
         waitFor("unbind", () -> CEBlueSharedPreference.getInstance().getDevAddress().isEmpty());
         idle(500);
@@ -121,7 +117,56 @@ public class PairTest {
         assertFalse(qr.isFinishing());
     }
 
+    @Test
+    public void refusedPermissionOnlyPointsToTheSettings() throws Exception {
+        standIns();
+        MainActivity main = startToMain();
+        DeviceFragment device = deviceTab(main);
+        device.getView().findViewById(R.id.tv_bind).performClick();
+        idle(300);
+        answerRequested(main, PackageManager.PERMISSION_DENIED);
+        CustomDialog settings = (CustomDialog) ShadowDialog.getLatestDialog();
+        TextView content = settings.findViewById(R.id.tv_content);
+        assertEquals(main.getString(com.dordetec.commonlib.R.string.authorize_permissions), content.getText().toString());
+        assertNull(shadowOf(app()).peekNextStartedActivity());
+        settings.getRightTv().performClick();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app()).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void codeWhileAWatchIsBoundStaysOnTheScanner() throws Exception {
+        StandInWatch watch = standIns();
+        MainActivity main = startToMain();
+        connect(watch);
+        DeviceFragment device = deviceTab(main);
+        QrScanActivity qr = openScanner(main, device, "https://watch.jtofit.com/bind?devmac=C0:FF:EE:09:00:02");
+        waitFor("the code read", () -> "C0:FF:EE:09:00:02".equals(ShadowToast.getTextOfLatestToast()));
+        idle(1000);
+        assertNull(shadowOf(app()).peekNextStartedActivity());
+        assertFalse(qr.isFinishing());
+        assertEquals(watch.mac(), CEBlueSharedPreference.getInstance().getDevAddress());
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** Bind → permissions → the scan list shows the watch → tap → connected → back on Main. */
+    static void pair(MainActivity main, DeviceFragment device) {
+        device.getView().findViewById(R.id.tv_bind).performClick();
+        idle(300);
+        grantRequested(main);
+        SearchDevListActivity search = open(main, SearchDevListActivity.class);
+        RecyclerView list = search.findViewById(R.id.recyclerView);
+        waitFor("the watch in the scan list", () -> list.getAdapter().getItemCount() > 0
+                && list.findViewHolderForAdapterPosition(0) != null);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("JT09-A", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        row.performClick();
+        waitFor("connection", () -> CEBlueSharedPreference.getInstance().getConnectStatus() == 2);
+        waitFor("battery", () -> "85%".equals(text(device, R.id.tv_electricity)));
+        assertTrue(search.isFinishing());
+        back(main);
+    }
 
     /** Device tab → scan icon → camera permission → scan icon again; the camera sees a QR code of text. */
     static QrScanActivity openScanner(MainActivity main, DeviceFragment device, String text) throws Exception {
@@ -171,13 +216,19 @@ public class PairTest {
         idle(300);
     }
 
-    /** Grants what the activity last asked Android for and returns the answer the way Android does. */
     static void grantRequested(Activity activity) {
+        answerRequested(activity, PackageManager.PERMISSION_GRANTED);
+    }
+
+    /** Answers what the activity last asked Android for, the way Android returns it. */
+    static void answerRequested(Activity activity, int answer) {
         ShadowActivity.PermissionsRequest req = shadowOf(activity).getLastRequestedPermission();
         assertNotNull("nothing asked", req);
-        shadowOf(app()).grantPermissions(req.requestedPermissions);
+        if (answer == PackageManager.PERMISSION_GRANTED) {
+            shadowOf(app()).grantPermissions(req.requestedPermissions);
+        }
         int[] results = new int[req.requestedPermissions.length];
-        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        Arrays.fill(results, answer);
         Intent asked = shadowOf(app()).peekNextStartedActivity();
         if (asked != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(asked.getAction())) {
             shadowOf(app()).getNextStartedActivity();
