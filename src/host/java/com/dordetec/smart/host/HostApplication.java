@@ -19,6 +19,7 @@ import com.ixmelia.jtofitsdk.proxy.sdkhelper.Transfer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.lang.reflect.Field;
 
@@ -32,6 +33,8 @@ import java.lang.reflect.Field;
  * - On a phone MainActivity's initSDK sets up the UI process's own SDK copy. Here it would replace the
  *   copy that BlueToothService set up and talks to the watch through, so once MainActivity is created
  *   this points the SDK back at the service's copy, as the BLE process would still have it.
+ * - A phone has shared storage, where the app's media folder (getExternalMediaDirs) lives; Robolectric
+ *   mounts none, so this mounts a fresh one for each start.
  */
 public class HostApplication extends JToApplication {
     private static BlueToothService service;
@@ -43,6 +46,7 @@ public class HostApplication extends JToApplication {
 
     @Override
     public void onCreate() {
+        ShadowEnvironment.addExternalDir("emulated/" + System.nanoTime());
         Intent intent = new Intent(this, BlueToothService.class);
         IBinder binder = new Binder() {
             private IBinder real;

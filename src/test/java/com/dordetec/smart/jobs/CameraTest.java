@@ -12,12 +12,10 @@ import com.dordetec.smart.mvp.view.activity.MainActivity;
 import com.dordetec.smart.mvp.view.activity.ShowPhotoActivity;
 import com.dordetec.smart.mvp.view.activity.SmartTakePhotoActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -37,15 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class CameraTest {
-
-    /**
-     * The phone's shared storage, where the app's media folder lives (Robolectric has none
-     * otherwise); a fresh one for each test.
-     */
-    @Before
-    public void mountSharedStorage() {
-        ShadowEnvironment.addExternalDir("emulated/" + System.nanoTime());
-    }
 
     private static List<String> photos() {
         File[] files = app().getExternalMediaDirs()[0].listFiles();
