@@ -6,10 +6,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordetec.smart.R;
 import com.dordetec.smart.mvp.view.activity.MainActivity;
 import com.dordetec.smart.mvp.view.fragment.DeviceFragment;
+import com.dordetec.smart.mvp.view.fragment.HomeFragment;
 import com.dordetec.smart.mvp.view.fragment.MineFragment;
 import com.google.android.material.tabs.TabLayout;
 
@@ -22,6 +24,10 @@ import static org.junit.Assert.assertNotNull;
 /** Main's tabs and their rows, as a person reaches them. */
 final class Screens {
     private Screens() {}
+
+    static HomeFragment homeTab(MainActivity main) {
+        return tab(main, 0, HomeFragment.class);
+    }
 
     static DeviceFragment deviceTab(MainActivity main) {
         return tab(main, 1, DeviceFragment.class);
@@ -38,6 +44,14 @@ final class Screens {
             if (type.isInstance(f) && f.isVisible()) return type.cast(f);
         }
         throw new AssertionError("tab " + index + " shows no " + type.getSimpleName());
+    }
+
+    /** Lays a list out and taps one of its rows. */
+    static void tapItem(RecyclerView list, int index) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(index).performClick();
+        idle(300);
     }
 
     /** The content text of the dialog shown last (a CustomDialog), or null when none shows. */

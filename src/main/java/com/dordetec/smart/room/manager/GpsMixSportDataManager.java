@@ -5,7 +5,6 @@ import com.dordetec.smart.room.JToDatabase;
 import com.dordetec.smart.room.dao.GpsMixSportDao;
 import com.dordetec.smart.room.table.BaseTbData;
 import com.dordetec.smart.room.table.DevMixSportTB;
-import com.dordetec.smart.utils.AppUtils;
 import com.ixmelia.jtofitsdk.BleContentProvider.CEBlueSharedPreference;
 import com.ixmelia.jtofitsdk.entity.bleData.JTo_DATA_TYPE_SPORTMULTI;
 
@@ -33,7 +32,7 @@ public class GpsMixSportDataManager {
                 gpsMixSport.queryMixSport(sportmulti.getSportType(),
                         sportmulti.getStartTime(),
                         sportmulti.getDataSources(),
-                        AppUtils.dataQueryCondition());
+                        CEBlueSharedPreference.getInstance().getUserId());
         if (baseTbData == null) {
             DevMixSportTB mixSportTB = new DevMixSportTB();
 
@@ -79,7 +78,7 @@ public class GpsMixSportDataManager {
             if (time < 60) return;
 
             BaseTbData baseTbData = gpsMixSport.queryMixSport(mixSportTB.getSportType(),
-                    mixSportTB.getStartTime(),mixSportTB.getDataSources(),AppUtils.dataQueryCondition());
+                    mixSportTB.getStartTime(),mixSportTB.getDataSources(),CEBlueSharedPreference.getInstance().getUserId());
             // Copying the stored _id onto the incoming object makes update overwrite that whole
             // row with the new values, including owner fields.
             if (baseTbData != null){
