@@ -66,15 +66,17 @@ public class StepTest {
 
         View week = select(steps, 1);
         String thisWeek = text(week, R.id.tv_date);
-        assertEquals("4321", text(week, R.id.tv_steps));
+        // yesterday's 4400 steps come from the watch's daily history; on a Sunday they are last week's
+        int yesterday = now.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY ? 0 : 4400;
+        assertEquals(String.valueOf(4321 + yesterday), text(week, R.id.tv_steps));
         assertEquals(4321f, bar(week, now.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY), 0f);
         press(week, R.id.iv_next);
         assertEquals(thisWeek, text(week, R.id.tv_date));
         press(week, R.id.iv_pre);
-        assertEquals("1200", text(week, R.id.tv_steps));
+        assertEquals(String.valueOf(1200 + 4400 - yesterday), text(week, R.id.tv_steps));
         assertEquals(1200f, bar(week, weekAgo.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY), 0f);
         press(week, R.id.iv_next);
-        assertEquals("4321", text(week, R.id.tv_steps));
+        assertEquals(String.valueOf(4321 + yesterday), text(week, R.id.tv_steps));
 
         View month = select(steps, 2);
         String thisMonth = DateUtils.formatDataTime(now.getTimeInMillis(), "yyyy-MM");

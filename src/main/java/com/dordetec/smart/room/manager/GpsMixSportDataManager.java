@@ -23,17 +23,17 @@ public class GpsMixSportDataManager {
 
     /**
      * A watch sport record is stored only once. If a row with the same sport type, start time and
-     * data source exists under the current condition, the incoming data is ignored rather than
+     * data source exists for the current user, the incoming data is ignored rather than
      * merged. A null argument is ignored too.
      */
     public void handleWatchMixData(JTo_DATA_TYPE_SPORTMULTI sportmulti) {
         if (sportmulti == null) return;
 
         BaseTbData baseTbData =
-                gpsMixSport.queryMixSport(sportmulti.getSportType(),
+                gpsMixSport.queryMixSport(sportmulti.getDataSources(),
                         sportmulti.getStartTime(),
-                        sportmulti.getDataSources(),
-                        AppUtils.dataQueryCondition());
+                        sportmulti.getSportType(),
+                        CEBlueSharedPreference.getInstance().getUserId());
         if (baseTbData == null) {
             DevMixSportTB mixSportTB = new DevMixSportTB();
 

@@ -104,7 +104,7 @@ public class JTOReceiveData_TYPE_CMD_M_hisHealth extends BaseJToReceiveDataResul
             long customLongTime = DateUtils.getCustomLongTime(hisHealthData.getYear(), hisHealthData.getMonth(), hisHealthData.getDay(), hisHealthData.getHour(), hisHealthData.getMin());
             hisHealthData.setTime(customLongTime);
             hisHealthData.setType(0);
-            hisHealthData.setData(data[i * 6 + 9]);
+            hisHealthData.setData(data[i * 6 + 9] & 0xff);
             list.add(hisHealthData);
         }
         heartData.setDataList(list);
@@ -174,8 +174,8 @@ public class JTOReceiveData_TYPE_CMD_M_hisHealth extends BaseJToReceiveDataResul
             hisHealthData.setMin(data[i * 7 + 4 + 4]);
             long customLongTime = DateUtils.getCustomLongTime(hisHealthData.getYear(), hisHealthData.getMonth(), hisHealthData.getDay(), hisHealthData.getHour(), hisHealthData.getMin());
             hisHealthData.setTime(customLongTime);
-            hisHealthData.setData(data[i * 7 + 9]);
-            hisHealthData.setData2(data[i * 7 + 10]);
+            hisHealthData.setData(data[i * 7 + 9] & 0xff);
+            hisHealthData.setData2(data[i * 7 + 10] & 0xff);
             list.add(hisHealthData);
         }
         bpData.setDataList(list);
@@ -239,7 +239,7 @@ public class JTOReceiveData_TYPE_CMD_M_hisHealth extends BaseJToReceiveDataResul
             hisHealthData.setMin(data[i * 6 + 4 + 4]);
             long customLongTime = DateUtils.getCustomLongTime(hisHealthData.getYear(), hisHealthData.getMonth(), hisHealthData.getDay(), hisHealthData.getHour(), hisHealthData.getMin());
             hisHealthData.setTime(customLongTime);
-            hisHealthData.setData(data[i * 6 + 9]);
+            hisHealthData.setData(data[i * 6 + 9] & 0xff);
             list.add(hisHealthData);
         }
         boData.setDataList(list);

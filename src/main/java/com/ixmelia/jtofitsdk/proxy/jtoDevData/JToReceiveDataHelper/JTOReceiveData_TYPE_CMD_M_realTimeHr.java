@@ -23,7 +23,7 @@ public class JTOReceiveData_TYPE_CMD_M_realTimeHr extends BaseJToReceiveDataResu
 
     /**
      * Created on the first packet and kept, so total, offset and page size carry over between
-     * packets. Every call returns this same instance.
+     * packets. Every live reading returns this same instance.
      */
     private JTO_DATA_TYPE_REALTIMEHR jtoDataTypeRealTimeHr;
     /**
@@ -41,7 +41,7 @@ public class JTOReceiveData_TYPE_CMD_M_realTimeHr extends BaseJToReceiveDataResu
 
     /**
      * Subtype 5 starts a paged history read, 3 carries one page of records and 0 carries one live
-     * reading. Any other subtype returns the object unchanged.
+     * reading. Only a live reading is passed on: the count and the pages are no reading.
      */
     @Override
     public Object parseData(int dataType, int dataSubType, byte[] data) {
@@ -136,7 +136,7 @@ public class JTOReceiveData_TYPE_CMD_M_realTimeHr extends BaseJToReceiveDataResu
             //类型
             jtoDataTypeRealTimeHr.setType(data[7] & 0xff);
         }
-        return jtoDataTypeRealTimeHr;
+        return dataSubType == 0 ? jtoDataTypeRealTimeHr : null;
     }
 
     @Override

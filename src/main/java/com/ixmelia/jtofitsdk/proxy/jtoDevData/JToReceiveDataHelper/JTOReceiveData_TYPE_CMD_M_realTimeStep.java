@@ -14,7 +14,8 @@ import java.util.ArrayList;
 
 /**
  * Parses step data for data type 0x25 by sub-command: 5 announces a history count and asks for the
- * first page, 3 delivers a page and asks for the next, and 0 carries one live sample.
+ * first page, 3 delivers a page and asks for the next, and 0 carries one live sample. Only a live
+ * sample is passed on: the count and the pages are no reading.
  */
 public class JTOReceiveData_TYPE_CMD_M_realTimeStep extends BaseJToReceiveDataResult {
     private final String TAG = "JTOReceiveData_TYPE_CMD_M_realTimeStep";
@@ -25,7 +26,7 @@ public class JTOReceiveData_TYPE_CMD_M_realTimeStep extends BaseJToReceiveDataRe
     }
     /**
      * One instance is reused across packets, so total, offset and page size survive between
-     * sub-commands. Every call returns this same object.
+     * sub-commands. Every live sample returns this same object.
      */
     private JTo_DATA_TYPE_REALTIMESTEP jToDataTypeRealTimesStep;
 
@@ -152,7 +153,7 @@ public class JTOReceiveData_TYPE_CMD_M_realTimeStep extends BaseJToReceiveDataRe
             lastTime = currentTime;
             jToDataTypeRealTimesStep.setDuration(Min);//时长
         }
-        return jToDataTypeRealTimesStep;
+        return subcmd == 0 ? jToDataTypeRealTimesStep : null;
     }
     private long lastTime,currentTime;
     private int duration;

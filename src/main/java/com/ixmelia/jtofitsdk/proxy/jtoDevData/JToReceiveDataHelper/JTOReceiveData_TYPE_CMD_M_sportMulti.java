@@ -84,7 +84,7 @@ public class JTOReceiveData_TYPE_CMD_M_sportMulti extends BaseJToReceiveDataResu
             // From here on, two-byte fields are passed in payload order rather than swapped as in
             // sub-command 5.
             sportData.setDuration(ByteUtil.byte2ToInt(new byte[]{data[8], data[9]}));
-            sportData.setEndTime(DateUtils.getCustomLongTime(data[2], data[3], data[4], data[5], data[6], data[7])/1000 - sportData.getDuration());
+            sportData.setEndTime(sportData.getStartTime() + sportData.getDuration() * 1000L);
             sportData.setSteps(ByteUtil.byte2ToInt(new byte[]{data[10], data[11]}));
             sportData.setDistance(ByteUtil.byte2ToInt(new byte[]{data[12], data[13]}));
             sportData.setCalorie(ByteUtil.byte2ToInt(new byte[]{data[14], data[15]}));
