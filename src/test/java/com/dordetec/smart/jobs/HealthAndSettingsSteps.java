@@ -14,7 +14,6 @@ import com.dordetec.smart.bean.HomeItemBean;
 import com.dordetec.smart.mvp.view.activity.MainActivity;
 import com.dordetec.smart.mvp.view.activity.OtherSettingActivity;
 import com.dordetec.smart.mvp.view.adapter.HomeAdapter;
-import com.google.android.material.tabs.TabLayout;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -22,6 +21,7 @@ import standin.watch.StandInWatch;
 
 import static com.dordetec.smart.AppDriver.follow;
 import static com.dordetec.smart.AppDriver.idle;
+import static com.dordetec.smart.AppDriver.tab;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -45,12 +45,6 @@ final class HealthAndSettingsSteps {
         return null;
     }
 
-    /** Selects a bottom tab of Main (0 Home, 1 Device, 2 Mine). */
-    static void tab(MainActivity main, int index) {
-        TabLayout tabs = main.findViewById(R.id.tabLayout);
-        tabs.getTabAt(index).select();
-        idle(500);
-    }
 
     /** Main → Device tab → "other settings". */
     static OtherSettingActivity openOtherSettings(MainActivity main) {

@@ -1,5 +1,7 @@
 package com.dordetec.smart.jobs;
 
+import com.dordetec.smart.AppDriver;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
@@ -13,7 +15,6 @@ import com.dordetec.smart.mvp.view.activity.MainActivity;
 import com.dordetec.smart.mvp.view.fragment.DeviceFragment;
 import com.dordetec.smart.mvp.view.fragment.HomeFragment;
 import com.dordetec.smart.mvp.view.fragment.MineFragment;
-import com.google.android.material.tabs.TabLayout;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,8 +39,7 @@ final class Screens {
     }
 
     private static <F extends Fragment> F tab(MainActivity main, int index, Class<F> type) {
-        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(index).select();
-        idle(300);
+        AppDriver.tab(main, index);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f) && f.isVisible()) return type.cast(f);
         }

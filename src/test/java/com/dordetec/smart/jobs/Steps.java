@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 
 import com.dordetec.commonlib.dialog.PlanPickerView;
 import com.dordetec.fit.watch.R;
-import com.dordetec.smart.mvp.view.activity.MainActivity;
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -74,12 +72,6 @@ final class Steps {
         return null;
     }
 
-    /** Selects a bottom tab of Main as a tap on it does. */
-    static void tab(MainActivity main, int index) {
-        TabLayout tabs = main.findViewById(R.id.tabLayout);
-        tabs.getTabAt(index).view.performClick();
-        idle(500);
-    }
 
     /** The user the stand-in server keeps for a token, as its getUserInfo answers. */
     static JsonObject serverUser(String token) throws Exception {
