@@ -1,11 +1,23 @@
 package com.dordetec.smart.utils.gpssporthelp;
 
 import com.dordetec.commonlib.utils.SPUtils;
+import com.dordetec.smart.bean.UserInfoBean;
 
 public class CalorieUtil {
     public static double distance2Calories(double distance, double factor) {
-        // Weight comes from preferences (default 50); e.g. 60 × 2 × 1.3 = 156.
-        return SPUtils.getFloat("WEIGHT", 50) * distance * factor;
+        // Weight comes from the user's profile (default 50); e.g. 60 × 2 × 1.3 = 156.
+        return weight(50) * distance * factor;
+    }
+
+    /** The profile the user gave on the first-run or personal information screen, or null. */
+    private static UserInfoBean profile() {
+        Object user = SPUtils.readObject("userInfo");
+        return user instanceof UserInfoBean ? (UserInfoBean) user : null;
+    }
+
+    private static float weight(float defValue) {
+        UserInfoBean user = profile();
+        return user == null ? defValue : user.getWeight();
     }
 
     /**
@@ -29,7 +41,7 @@ public class CalorieUtil {
     public static double time2Calories(int time, double factor) {
         // time / 60 is integer division, so only whole minutes count: 89 s counts as 1 minute, and
         // under 60 s gives 0.
-        return SPUtils.getFloat("WEIGHT", 50) * (time / 60) * factor;
+        return weight(50) * (time / 60) * factor;
     }
 
     /**
@@ -66,12 +78,13 @@ public class CalorieUtil {
 
     // m
     public static double step2distance(int steps) {
-        // This weight default (70) differs from the 50 used in distance2Calories, and a SEX
-        // default of 1 triggers the 10 cm reduction.
-        float height = SPUtils.getFloat("height", 175);
-        int sex = SPUtils.getInt("SEX", 1);
-        int age1 = SPUtils.getInt("USERAGE", 20);
-        float weight = SPUtils.getFloat("WEIGHT", 70);
+        // Without a profile: this weight default (70) differs from the 50 used in
+        // distance2Calories, and a sex default of 1 triggers the 10 cm reduction.
+        UserInfoBean user = profile();
+        float height = user == null ? 175 : user.getHeight();
+        int sex = user == null ? 1 : user.getSex();
+        int age1 = user == null ? 20 : user.getAge();
+        float weight = weight(70);
 
         float perSetpDistance = perStepDistanceWith(height, sex, age1, weight);
         // Converts cm to m: 1000 steps at 78.75 cm give 787.5 m.
@@ -94,7 +107,7 @@ public class CalorieUtil {
     }
 
     public static double getCalorie(double kilometre_kilo, double time_sec, int type) {
-        return getCalorie(SPUtils.getFloat("WEIGHT", 70), kilometre_kilo, time_sec, type);
+        return getCalorie(weight(70), kilometre_kilo, time_sec, type);
     }
 
     public static double getCalorie(double weight, double kilometre_kilo, double time_sec, int type) {
