@@ -77,8 +77,8 @@ public class GpsMixSportDataManager {
             int time = (int) (mixSportTB.getEndTime() - mixSportTB.getStartTime()) / 1000;
             if (time < 60) return;
 
-            BaseTbData baseTbData = gpsMixSport.queryMixSport(mixSportTB.getSportType(),
-                    mixSportTB.getStartTime(),mixSportTB.getDataSources(),CEBlueSharedPreference.getInstance().getUserId());
+            BaseTbData baseTbData = gpsMixSport.queryMixSport(mixSportTB.getDataSources(),
+                    mixSportTB.getStartTime(),mixSportTB.getSportType(),CEBlueSharedPreference.getInstance().getUserId());
             // Copying the stored _id onto the incoming object makes update overwrite that whole
             // row with the new values, including owner fields.
             if (baseTbData != null){
