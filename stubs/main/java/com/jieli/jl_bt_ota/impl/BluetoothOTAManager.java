@@ -3,6 +3,7 @@
 package com.jieli.jl_bt_ota.impl;
 
 import com.jieli.jl_rcsp.impl.LinkFrame;
+import com.jieli.jl_rcsp.impl.LinkRequests;
 
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
@@ -23,10 +24,7 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.CRC32;
 
@@ -61,14 +59,14 @@ public abstract class BluetoothOTAManager {
     public static final int OP_OTA_START = 0x11;
     public static final int OP_OTA_DATA = 0x12;
     public static final int OP_OTA_END = 0x13;
-    public static final int ANSWER = 0x80;
+    public static final int ANSWER = LinkRequests.ANSWER;
 
-    public static final int ERR_SEND_FAILED = 0x101;
-    public static final int ERR_TIMEOUT = 0x102;
+    public static final int ERR_SEND_FAILED = LinkRequests.ERR_SEND_FAILED;
+    public static final int ERR_TIMEOUT = LinkRequests.ERR_TIMEOUT;
     public static final int ERR_DISCONNECTED = 0x103;
     public static final int ERR_FILE = 0x104;
     public static final int ERR_BUSY = 0x105;
-    public static final int ERR_BAD_ANSWER = 0x106;
+    public static final int ERR_BAD_ANSWER = LinkRequests.ERR_BAD_ANSWER;
 
     private static final int ANSWER_TIMEOUT_MS = 10000;
     private static final int END_TIMEOUT_MS = 60000;
@@ -81,12 +79,12 @@ public abstract class BluetoothOTAManager {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<BtEventCallback> callbacks = new CopyOnWriteArrayList<>();
     private final LinkFrame.Reassembler reassembler = new LinkFrame.Reassembler();
-    private final Map<Integer, Pending> pending = new HashMap<>();
+    private final LinkRequests requests =
+            new LinkRequests(handler, frame -> sendDataToDevice(getConnectedDevice(), frame));
     private BluetoothOTAConfigure configure = BluetoothOTAConfigure.createDefault();
     private int linkMtu;
     private TargetInfoResponse deviceInfo;
     private volatile Upgrade upgrade;
-    private int nextSeq;
 
     public BluetoothOTAManager(Context context) {
         this.b0 = context;
@@ -129,7 +127,7 @@ public abstract class BluetoothOTAManager {
         handler.post(() -> {
             if (status == 0) {
                 reassembler.reset();
-                failAll(ERR_DISCONNECTED);
+                requests.failAll(ERR_DISCONNECTED);
             }
             for (BtEventCallback callback : callbacks) {
                 callback.onConnection(device, status);
@@ -159,7 +157,7 @@ public abstract class BluetoothOTAManager {
      * Asks the watch for its firmware facts (OTA_INFO); they are kept for getDeviceInfo.
      */
     public void queryMandatoryUpdate(IActionCallback<TargetInfoResponse> callback) {
-        handler.post(() -> request(OP_OTA_INFO, new byte[0], ANSWER_TIMEOUT_MS, (code, body) -> {
+        handler.post(() -> requests.request(OP_OTA_INFO, new byte[0], ANSWER_TIMEOUT_MS, (code, body) -> {
             if (code != 0) {
                 callback.onError(error(code));
                 return;
@@ -220,7 +218,7 @@ public abstract class BluetoothOTAManager {
             CRC32 crc = new CRC32();
             crc.update(data);
             ByteBuffer start = ByteBuffer.allocate(8).putInt(data.length).putInt((int) crc.getValue());
-            request(OP_OTA_START, start.array(), ANSWER_TIMEOUT_MS, (code, body) -> {
+            requests.request(OP_OTA_START, start.array(), ANSWER_TIMEOUT_MS, (code, body) -> {
                 if (code == 0) {
                     sendPiece(u);
                 } else {
@@ -235,7 +233,7 @@ public abstract class BluetoothOTAManager {
      */
     public void release() {
         handler.removeCallbacksAndMessages(null);
-        pending.clear();
+        requests.clear();
         reassembler.reset();
         callbacks.clear();
         Upgrade u = upgrade;
@@ -247,7 +245,7 @@ public abstract class BluetoothOTAManager {
 
     private void sendPiece(Upgrade u) {
         if (u.offset == u.data.length) {
-            request(OP_OTA_END, new byte[0], END_TIMEOUT_MS, (code, body) -> {
+            requests.request(OP_OTA_END, new byte[0], END_TIMEOUT_MS, (code, body) -> {
                 if (code != 0) {
                     fail(u, code);
                 } else if (upgrade == u) {
@@ -260,7 +258,7 @@ public abstract class BluetoothOTAManager {
         int mtu = linkMtu > 0 ? linkMtu : configure.getMtu();
         int n = Math.min(Math.max(mtu - LinkFrame.HEADER - 4, 1), u.data.length - u.offset);
         ByteBuffer piece = ByteBuffer.allocate(4 + n).putInt(u.offset).put(u.data, u.offset, n);
-        request(OP_OTA_DATA, piece.array(), ANSWER_TIMEOUT_MS, (code, body) -> {
+        requests.request(OP_OTA_DATA, piece.array(), ANSWER_TIMEOUT_MS, (code, body) -> {
             if (code != 0) {
                 fail(u, code);
                 return;
@@ -279,49 +277,7 @@ public abstract class BluetoothOTAManager {
     }
 
     private void onFrame(LinkFrame frame) {
-        Pending p = pending.get(frame.seq);
-        if (p == null || frame.op != (p.op | ANSWER)) {
-            return;
-        }
-        pending.remove(frame.seq);
-        handler.removeCallbacks(p.timeout);
-        if (frame.payload.length == 0) {
-            p.answer.onAnswer(ERR_BAD_ANSWER, null);
-        } else {
-            p.answer.onAnswer(frame.payload[0] & 0xFF,
-                    ByteBuffer.wrap(frame.payload, 1, frame.payload.length - 1).slice());
-        }
-    }
-
-    /**
-     * Sends one request; the answer (or a local error code with a null body) reaches the handler
-     * on the main thread. Runs on the main thread.
-     */
-    private void request(int op, byte[] payload, int timeoutMs, Answer answer) {
-        int seq = nextSeq;
-        nextSeq = (nextSeq + 1) & 0xFF;
-        Pending p = new Pending(op, answer);
-        p.timeout = () -> {
-            if (pending.remove(seq, p)) {
-                answer.onAnswer(ERR_TIMEOUT, null);
-            }
-        };
-        pending.put(seq, p);
-        handler.postDelayed(p.timeout, timeoutMs);
-        if (!sendDataToDevice(getConnectedDevice(), LinkFrame.encode(op, seq, payload))) {
-            pending.remove(seq);
-            handler.removeCallbacks(p.timeout);
-            answer.onAnswer(ERR_SEND_FAILED, null);
-        }
-    }
-
-    private void failAll(int code) {
-        List<Pending> waiting = new ArrayList<>(pending.values());
-        pending.clear();
-        for (Pending p : waiting) {
-            handler.removeCallbacks(p.timeout);
-            p.answer.onAnswer(code, null);
-        }
+        requests.onFrame(frame);
     }
 
     private static BaseError error(int code) {
@@ -349,20 +305,6 @@ public abstract class BluetoothOTAManager {
         return new BaseError(code, 0, message);
     }
 
-    private interface Answer {
-        void onAnswer(int code, ByteBuffer body);
-    }
-
-    private static final class Pending {
-        final int op;
-        final Answer answer;
-        Runnable timeout;
-
-        Pending(int op, Answer answer) {
-            this.op = op;
-            this.answer = answer;
-        }
-    }
 
     private static final class Upgrade {
         final byte[] data;

@@ -22,9 +22,7 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.CRC32;
 
@@ -81,14 +79,14 @@ public abstract class WatchOpImpl {
     public static final int OP_FILE_DATA = 0x06;
     public static final int OP_FILE_END = 0x07;
     public static final int OP_AUTH = 0x08;
-    public static final int ANSWER = 0x80;
+    public static final int ANSWER = LinkRequests.ANSWER;
 
-    public static final int ERR_SEND_FAILED = 0x101;
-    public static final int ERR_TIMEOUT = 0x102;
+    public static final int ERR_SEND_FAILED = LinkRequests.ERR_SEND_FAILED;
+    public static final int ERR_TIMEOUT = LinkRequests.ERR_TIMEOUT;
     public static final int ERR_DISCONNECTED = 0x103;
     public static final int ERR_FILE = 0x104;
     public static final int ERR_BUSY = 0x105;
-    public static final int ERR_BAD_ANSWER = 0x106;
+    public static final int ERR_BAD_ANSWER = LinkRequests.ERR_BAD_ANSWER;
 
     static final int ANSWER_TIMEOUT_MS = 10000;
     private static final int DATA_PIECE = 1024;
@@ -97,10 +95,10 @@ public abstract class WatchOpImpl {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<OnWatchCallback> watchCallbacks = new CopyOnWriteArrayList<>();
     private final LinkFrame.Reassembler reassembler = new LinkFrame.Reassembler();
-    private final Map<Integer, Pending> pending = new HashMap<>();
+    private final LinkRequests requests =
+            new LinkRequests(handler, frame -> sendDataToDevice(getConnectedDevice(), frame));
     private ArrayList<FatFile> listed = new ArrayList<>();
     private Transfer transfer;
-    private int nextSeq;
 
     /**
      * The app has one kind of watch; the type is not needed by this exchange.
@@ -123,7 +121,7 @@ public abstract class WatchOpImpl {
     public void notifyBtDeviceConnection(BluetoothDevice device, int status) {
         handler.post(() -> {
             if (status == 1) {
-                request(OP_INFO, new byte[0], (code, body) -> {
+                requests.request(OP_INFO, new byte[0], ANSWER_TIMEOUT_MS, (code, body) -> {
                     if (code == 0) {
                         try {
                             DeviceStatusManager.getInstance().updateExtFlashMsg(device,
@@ -139,7 +137,7 @@ public abstract class WatchOpImpl {
             } else if (status == 0) {
                 reassembler.reset();
                 DeviceStatusManager.getInstance().clear(device);
-                failAll(ERR_DISCONNECTED);
+                requests.failAll(ERR_DISCONNECTED);
             }
         });
     }
@@ -157,7 +155,7 @@ public abstract class WatchOpImpl {
      * The files the watch holds, in the order the watch lists them.
      */
     public void listWatchList(OnWatchOpCallback<ArrayList<FatFile>> callback) {
-        handler.post(() -> request(OP_LIST, new byte[0], (code, body) -> {
+        handler.post(() -> requests.request(OP_LIST, new byte[0], ANSWER_TIMEOUT_MS, (code, body) -> {
             if (code != 0) {
                 callback.onFailed(error(code));
                 return;
@@ -186,7 +184,7 @@ public abstract class WatchOpImpl {
      * Shows the dial at path (a watch path such as "/WATCH"); success gives that file.
      */
     public void setCurrentWatchInfo(String path, OnWatchOpCallback<FatFile> callback) {
-        handler.post(() -> request(OP_SELECT, path.getBytes(StandardCharsets.UTF_8), (code, body) -> {
+        handler.post(() -> requests.request(OP_SELECT, path.getBytes(StandardCharsets.UTF_8), ANSWER_TIMEOUT_MS, (code, body) -> {
             if (code == 0) {
                 callback.onSuccess(fileAt(path));
             } else {
@@ -200,7 +198,7 @@ public abstract class WatchOpImpl {
      * success gives null as there is no file.
      */
     public void enableCustomWatchBg(String path, OnWatchOpCallback<FatFile> callback) {
-        handler.post(() -> request(OP_SET_BG, path.getBytes(StandardCharsets.UTF_8), (code, body) -> {
+        handler.post(() -> requests.request(OP_SET_BG, path.getBytes(StandardCharsets.UTF_8), ANSWER_TIMEOUT_MS, (code, body) -> {
             if (code != 0) {
                 callback.onFailed(error(code));
             } else if (DEFAULT_BG.equalsIgnoreCase(path)) {
@@ -236,7 +234,7 @@ public abstract class WatchOpImpl {
             byte[] path = FatUtil.getFatFilePath(filePath).getBytes(StandardCharsets.UTF_8);
             ByteBuffer start = ByteBuffer.allocate(9 + path.length);
             start.put((byte) (isBackground ? 1 : 0)).putInt(data.length).putInt((int) crc.getValue()).put(path);
-            request(OP_FILE_START, start.array(), (code, body) -> {
+            requests.request(OP_FILE_START, start.array(), ANSWER_TIMEOUT_MS, (code, body) -> {
                 if (code == 0) {
                     sendPiece(t);
                 } else {
@@ -248,13 +246,13 @@ public abstract class WatchOpImpl {
 
     private void sendPiece(Transfer t) {
         if (t.offset == t.data.length) {
-            request(OP_FILE_END, new byte[0], (code, body) -> finish(t, code));
+            requests.request(OP_FILE_END, new byte[0], ANSWER_TIMEOUT_MS, (code, body) -> finish(t, code));
             return;
         }
         int n = Math.min(DATA_PIECE, t.data.length - t.offset);
         ByteBuffer piece = ByteBuffer.allocate(4 + n);
         piece.putInt(t.offset).put(t.data, t.offset, n);
-        request(OP_FILE_DATA, piece.array(), (code, body) -> {
+        requests.request(OP_FILE_DATA, piece.array(), ANSWER_TIMEOUT_MS, (code, body) -> {
             if (code != 0) {
                 finish(t, code);
                 return;
@@ -287,49 +285,7 @@ public abstract class WatchOpImpl {
             RcspAuth.onAnswer(device, frame.seq, frame.payload);
             return;
         }
-        Pending p = pending.get(frame.seq);
-        if (p == null || frame.op != (p.op | ANSWER)) {
-            return;
-        }
-        pending.remove(frame.seq);
-        handler.removeCallbacks(p.timeout);
-        if (frame.payload.length == 0) {
-            p.answer.onAnswer(ERR_BAD_ANSWER, null);
-        } else {
-            p.answer.onAnswer(frame.payload[0] & 0xFF,
-                    ByteBuffer.wrap(frame.payload, 1, frame.payload.length - 1).slice());
-        }
-    }
-
-    /**
-     * Sends one request; the answer (or a local error code with a null body) reaches the handler
-     * on the main thread. Runs on the main thread.
-     */
-    private void request(int op, byte[] payload, Answer answer) {
-        int seq = nextSeq;
-        nextSeq = (nextSeq + 1) & 0xFF;
-        Pending p = new Pending(op, answer);
-        p.timeout = () -> {
-            if (pending.remove(seq, p)) {
-                answer.onAnswer(ERR_TIMEOUT, null);
-            }
-        };
-        pending.put(seq, p);
-        handler.postDelayed(p.timeout, ANSWER_TIMEOUT_MS);
-        if (!sendDataToDevice(getConnectedDevice(), LinkFrame.encode(op, seq, payload))) {
-            pending.remove(seq);
-            handler.removeCallbacks(p.timeout);
-            answer.onAnswer(ERR_SEND_FAILED, null);
-        }
-    }
-
-    private void failAll(int code) {
-        List<Pending> waiting = new ArrayList<>(pending.values());
-        pending.clear();
-        for (Pending p : waiting) {
-            handler.removeCallbacks(p.timeout);
-            p.answer.onAnswer(code, null);
-        }
+        requests.onFrame(frame);
     }
 
     private static BaseError error(int code) {
@@ -354,20 +310,6 @@ public abstract class WatchOpImpl {
         return new BaseError(code, message);
     }
 
-    private interface Answer {
-        void onAnswer(int code, ByteBuffer body);
-    }
-
-    private static final class Pending {
-        final int op;
-        final Answer answer;
-        Runnable timeout;
-
-        Pending(int op, Answer answer) {
-            this.op = op;
-            this.answer = answer;
-        }
-    }
 
     private static final class Transfer {
         final byte[] data;
