@@ -21,7 +21,7 @@ public class RectangleDataView extends View {
     private int painColor;
 
     /**
-     * Start y of the bar in pixels from the top; the bar runs from here to the bottom edge.
+     * Height of the bar in pixels; the bar runs from mHeight - contentValue to the bottom edge.
      */
     private int contentValue = 150;
 
@@ -56,9 +56,7 @@ public class RectangleDataView extends View {
         mPaint.setColor(painColor);
         // The stroke is as wide as the view, so the vertical line fills it like a bar.
         mPaint.setStrokeWidth(mWidth);
-        // mHeight - (mHeight - contentValue) equals contentValue, e.g. height 200 and value 150
-        // draw from y 150 to 200, a bar 50 pixels tall.
-        canvas.drawLine(mWidth / 2, mHeight - (mHeight - contentValue), mWidth / 2, mHeight, mPaint);
+        canvas.drawLine(mWidth / 2, mHeight - contentValue, mWidth / 2, mHeight, mPaint);
     }
 
     @Override

@@ -258,7 +258,7 @@ public class SleepDataView extends View {
         if (data != null) {
             // Maps touchX linearly onto the night: touchX at mWidth / 2 gives start time plus half
             // the sleep time. touchX was clamped to 0..mWidth just above.
-            tip_time = sdf.format(new Date((long) (data.getSleepTime() / 1000 / 60 * 1.0f / mWidth * touchX * 60 * 1000 + data.getStartTime())));
+            tip_time = sdf.format(new Date(data.getStartTime() + (long) (data.getSleepTime() / 1000 / 60 * 1.0f / mWidth * touchX * 60 * 1000)));
         }
         if (pointX != null && pointX.length != 0) {
             for (int i = 0; i < pointX.length - 1; i++) {

@@ -38,20 +38,28 @@ public class HistorySyncTest {
         assertEquals(List.of(), rows("SELECT walkSteps FROM DevStepDay WHERE sportDayTime < ?", YESTERDAY - 30 * 86400000L));
     }
 
-    /** The daily history (D2) keeps each record as the day's step totals at its time: hour rows and the day row. */
+    /**
+     * The daily history (D2) keeps each record as the day's step totals at its time: hour rows and the day row,
+     * with the watch's calories divided by ten as in its live frame.
+     */
     @Test
     public void dailyHistoryStoresTheStepTotals() throws Exception {
         synced();
         waitFor("yesterday's step day", () -> rows("SELECT walkSteps FROM DevStepDay WHERE sportDayTime = ?", YESTERDAY).size() == 1);
-        assertEquals(List.of("4400 1740 3130"), rows("SELECT walkSteps || ' ' || calories || ' ' || distance FROM DevStepDay WHERE sportDayTime = ?", YESTERDAY));
+        assertEquals(List.of("4400 174 3130"), rows("SELECT walkSteps || ' ' || calories || ' ' || distance FROM DevStepDay WHERE sportDayTime = ?", YESTERDAY));
         assertEquals(List.of("1200", "3500", "4400"), rows("SELECT walkSteps FROM DevStepHour WHERE startTime >= ? AND startTime < ? ORDER BY startTime", YESTERDAY, TODAY));
     }
 
-    /** A watch sport record ends its duration after its start (in ms, as the phone's own records). */
+    /**
+     * A watch sport record ends its duration after its start (in ms, as the phone's own records); its heart rates
+     * and cadences of 128 or more stay positive.
+     */
     @Test
     public void aWatchSportEndsAfterItsStart() throws Exception {
         synced();
         assertEquals(List.of("1800000"), rows("SELECT DISTINCT endTime - startTime FROM DevMixSport WHERE startTime >= ? AND startTime < ?", YESTERDAY, TODAY));
+        assertEquals(List.of("142 165 100 150 160 100"), rows("SELECT DISTINCT avgHeart || ' ' || CAST(maxHeart AS INTEGER) || ' ' || CAST(minHeart AS INTEGER) || ' ' || avgCadence"
+                + " || ' ' || maxCadence || ' ' || minCadence FROM DevMixSport WHERE startTime >= ? AND startTime < ?", YESTERDAY, TODAY));
     }
 
     /** A watch sport record the watch sends again is stored once. */

@@ -14,6 +14,7 @@ import com.dordetec.smart.mvp.view.fragment.SleepMonthFragment;
 import com.dordetec.smart.mvp.view.fragment.SleepWeekFragment;
 import com.dordetec.smart.room.manager.DataManagerFactory;
 import com.dordetec.smart.room.table.SleepDayDataTb;
+import com.dordetec.smart.widget.SleepDataView;
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.material.tabs.TabLayout;
 
@@ -88,13 +89,14 @@ public class SleepTest {
         Calendar first = Calendar.getInstance();
         first.add(Calendar.MONTH, -1);
         first.set(Calendar.DAY_OF_MONTH, 3);
-        storeNight(first, 100, 200, 30, 1);
+        storeNight(first, 0, 100, 200, 30, 1);
         Calendar second = (Calendar) first.clone();
         second.set(Calendar.DAY_OF_MONTH, 10);
-        storeNight(second, 50, 250, 10, 2);
+        storeNight(second, 0, 50, 250, 10, 2);
         View month = select(openSleep(main), 2);
         press(month, R.id.iv_pre);
         assertEquals("-3", text(month, R.id.tv_day));
+        assertEquals("10h0min", text(month, R.id.tv_sleepTime));
         assertEquals("2h30min", text(month, R.id.tv_deepDuration));
         assertEquals("7h30min", text(month, R.id.tv_shallowDuration));
         assertEquals("3 times", text(month, R.id.tv_reviveNumber));
@@ -105,27 +107,44 @@ public class SleepTest {
     public void theDayTotalCountsWakeTimeShownInHoursAndMinutes() throws Exception {
         standIns();
         MainActivity main = startToMain();
-        storeNight(daysAgo(1, 0), 100, 200, 90, 1);
+        // A start at a minute whose epoch milliseconds a float holds only rounded down, so that a
+        // graph tip worked out in float arithmetic reads the minute before.
+        int late = 0;
+        while ((long) (float) nightStart(daysAgo(1, 0), late) >= nightStart(daysAgo(1, 0), late)) {
+            late++;
+        }
+        storeNight(daysAgo(1, 0), late, 100, 200, 90, 1);
         View day = select(openSleep(main), 0);
         press(day, R.id.ibt_calender_last);
         assertEquals("6 h 30 min", text(day, R.id.tv_topCountTime));
         assertEquals("1h30min", text(day, R.id.tv_wakeupDuration));
+        // the graph's tip at its left edge names the night's start
+        assertEquals(String.format("23:%02d", late), ((SleepDataView) day.findViewById(R.id.sleep_data_view)).tip_time);
     }
 
-    /** A night's day row as the sleep sync stores it (minutes), for the device in use. */
-    private static void storeNight(Calendar day, int deep, int light, int wake, int wakeUps) {
-        Calendar midnight = (Calendar) day.clone();
-        midnight.set(Calendar.HOUR_OF_DAY, 0);
-        midnight.set(Calendar.MINUTE, 0);
-        midnight.set(Calendar.SECOND, 0);
-        midnight.set(Calendar.MILLISECOND, 0);
-        long start = midnight.getTimeInMillis() + 23 * 3600000L;
+    /** A night's day row as the sleep sync stores it (minutes), from late minutes past 23:00, for the device in use. */
+    private static void storeNight(Calendar day, int late, int deep, int light, int wake, int wakeUps) {
+        Calendar midnight = midnight(day);
+        long start = nightStart(day, late);
         long end = start + (deep + light + wake) * 60000L;
         SleepDayDataTb row = new SleepDayDataTb(midnight.getTimeInMillis(), "", "", start, end,
                 (int) (end - start), deep, light, wake, wakeUps);
         row.setSleepYear(midnight.get(Calendar.YEAR));
         row.setSleepMonth(midnight.get(Calendar.MONTH) + 1);
         DataManagerFactory.getInstance().getSleepDataManager().handleSleepDay(row);
+    }
+
+    private static long nightStart(Calendar day, int late) {
+        return midnight(day).getTimeInMillis() + 23 * 3600000L + late * 60000L;
+    }
+
+    private static Calendar midnight(Calendar day) {
+        Calendar midnight = (Calendar) day.clone();
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 0);
+        midnight.set(Calendar.MILLISECOND, 0);
+        return midnight;
     }
 
     private static SleepAnalysisActivity openSleep(MainActivity main) {

@@ -17,7 +17,7 @@ public class BluetoothDailyHistory {
             JTo_DATA_TYPE_REALTIMESTEP step = new JTo_DATA_TYPE_REALTIMESTEP();
             step.setTime(DateUtils.getCustomLongTime(item.getYear(), item.getMonth(), item.getDay(), item.getHour(), item.getMin()));
             step.setStep(item.getSteps());
-            step.setCalorie(item.getCalorie());
+            step.setCalorie(item.getCalorie() / 10);
             step.setDistance(item.getDistance());
             BluetoothStepData.process(step);
         }

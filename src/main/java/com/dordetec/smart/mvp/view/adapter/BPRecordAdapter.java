@@ -17,7 +17,6 @@ public class BPRecordAdapter extends CommonAdapter {
         BloodPressureTb bpStageBean = (BloodPressureTb) item;
         // Diastolic is shown first, then systolic, e.g. "80/120".
         helper.setText(R.id.tv_value, bpStageBean.getDiastolicPressure() + "/" + bpStageBean.getSystolicPressure());
-        // Items must be BloodPressureTb; the row time comes from getDateTime, not a start time.
-        helper.setText(R.id.tv_dateTime, DateUtils.areaDateTimeFormat(bpStageBean.getDateTime()));
+        helper.setText(R.id.tv_dateTime, DateUtils.areaDateTimeFormat(bpStageBean.getStartTime()));
     }
 }

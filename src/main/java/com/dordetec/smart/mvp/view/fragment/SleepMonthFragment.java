@@ -161,9 +161,10 @@ public class SleepMonthFragment extends MultipleFragment<ISleepMonthFgView, Slee
                 countDeepTime += dates.get(i).getDeepTime();
                 countLightTime += dates.get(i).getLightTime();
             }
-            TimeUtil.getHourAndMin(countSleepTime);
+            int[] hourAndMin = TimeUtil.getHourAndMin(countSleepTime);
+            sleepMonthBinding.tvSleepTime.setText(hourAndMin[0] + getString(com.dordetec.fit.watch.R.string.hour) + hourAndMin[1] + getString(com.dordetec.fit.watch.R.string.min));
             sleepMonthBinding.tvReviveNumber.setText(countReviveTimes + getString(com.dordetec.commonlib.R.string.repetitions));
-            int[] hourAndMin = TimeUtil.getHourAndMin(countDeepTime);
+            hourAndMin = TimeUtil.getHourAndMin(countDeepTime);
             sleepMonthBinding.tvDeepDuration.setText(hourAndMin[0] + getString(com.dordetec.fit.watch.R.string.hour) + hourAndMin[1] + getString(com.dordetec.fit.watch.R.string.min));
             hourAndMin = TimeUtil.getHourAndMin(countLightTime);
             sleepMonthBinding.tvShallowDuration.setText(hourAndMin[0] + getString(com.dordetec.fit.watch.R.string.hour) + hourAndMin[1] + getString(com.dordetec.fit.watch.R.string.min));

@@ -91,13 +91,12 @@ public class JTOReceiveData_TYPE_CMD_M_sportMulti extends BaseJToReceiveDataResu
             sportData.setAvgPacing(ByteUtil.byte2ToInt(new byte[]{data[16], data[17]}));
             sportData.setMaxPacing(ByteUtil.byte2ToInt(new byte[]{data[18], data[19]}));
             sportData.setMinPacing(ByteUtil.byte2ToInt(new byte[]{data[20], data[21]}));
-            // Heart rate and cadence bytes are unmasked, so each is in -128..127.
-            sportData.setAvgHeartRate(data[22]);
-            sportData.setMaxHeartRate(data[23]);
-            sportData.setMinHeartRate(data[24]);
-            sportData.setAvgCadence(data[25]);
-            sportData.setMaxCadence(data[26]);
-            sportData.setMinCadence(data[27]);
+            sportData.setAvgHeartRate(data[22] & 0xff);
+            sportData.setMaxHeartRate(data[23] & 0xff);
+            sportData.setMinHeartRate(data[24] & 0xff);
+            sportData.setAvgCadence(data[25] & 0xff);
+            sportData.setMaxCadence(data[26] & 0xff);
+            sportData.setMinCadence(data[27] & 0xff);
             // A start time later than the phone's current clock returns null instead of the
             // record.
             boolean timeError = System.currentTimeMillis() < sportData.getStartTime();
