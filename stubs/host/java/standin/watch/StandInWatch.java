@@ -57,8 +57,9 @@ import java.util.UUID;
  * time write it reports MAC, name, version, battery, feature flags, dial layout, message limits
  * and its history counts, and it answers history pages, sleep and sport records, the health and
  * daily history exchanges, measurements, dial commands and the message-limit request from its
- * records, and it acknowledges the unbind (factory reset, 06/03) with 1. Other writes (settings,
- * weather, notifications) are only recorded.</li>
+ * records, and it acknowledges the unbind (factory reset, 06/03) with 1. It keeps the SOS contacts
+ * it is sent (1B/0) and answers their query (1B/2) with its slot sizes, then the list. Other
+ * writes (settings, weather, notifications) are only recorded.</li>
  * <li>On AE01 it answers the dial and firmware link ({@link WatchFiles}) and keeps what it is
  * sent.</li>
  * </ul>
@@ -475,6 +476,14 @@ public final class StandInWatch {
                     notifyData(frame(0x18, 5, new Out().u16(data.msgMaxContent).u8(data.msgMaxTitle).bytes()));
                 }
                 break;
+            case 0x1B:
+                if (sub == 0 && p.length >= 1) {
+                    keepSosContacts(p);
+                } else if (sub == 2) {
+                    notifyData(frame(0x1B, 2, new Out().u8(data.sos.max).u8(data.sos.nameLen).u8(data.sos.phoneLen).bytes()));
+                    notifyData(sosContacts());
+                }
+                break;
             case 0x20:
                 if (sub == 4 && p.length >= 3) {
                     // Every history page request comes as 0x20; it is answered from the heart rates.
@@ -656,6 +665,31 @@ public final class StandInWatch {
             o.u8(Integer.parseInt(hm[0])).u8(Integer.parseInt(hm[1])).u8(seg.type);
         }
         return frame(0x2A, 3, o.bytes());
+    }
+
+    /** The SOS contacts the phone sets: [count] then fixed slots of name and phone, zero-padded. */
+    private void keepSosContacts(byte[] p) {
+        int slot = data.sos.nameLen + data.sos.phoneLen;
+        data.sos.contacts.clear();
+        for (int i = 0; i < (p[0] & 0xFF) && 1 + (i + 1) * slot <= p.length; i++) {
+            WatchData.SosContact c = new WatchData.SosContact();
+            c.name = text(p, 1 + i * slot, data.sos.nameLen);
+            c.phone = text(p, 1 + i * slot + data.sos.nameLen, data.sos.phoneLen);
+            data.sos.contacts.add(c);
+        }
+    }
+
+    private byte[] sosContacts() {
+        Out o = new Out().u8(data.sos.contacts.size());
+        for (WatchData.SosContact c : data.sos.contacts) {
+            o.put(Arrays.copyOf(c.name.getBytes(StandardCharsets.UTF_8), data.sos.nameLen))
+                    .put(Arrays.copyOf(c.phone.getBytes(StandardCharsets.UTF_8), data.sos.phoneLen));
+        }
+        return frame(0x1B, 0, o.bytes());
+    }
+
+    private static String text(byte[] b, int from, int length) {
+        return new String(b, from, length, StandardCharsets.UTF_8).replace("\0", "");
     }
 
     private byte[] sportRecord(int index) {

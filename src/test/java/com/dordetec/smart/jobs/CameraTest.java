@@ -1,6 +1,8 @@
 package com.dordetec.smart.jobs;
 
 import android.Manifest;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,6 +56,11 @@ public class CameraTest {
         waitFor("the camera screen", () -> shadowOf(app()).peekNextStartedActivity() != null);
         SmartTakePhotoActivity camera = follow(main, SmartTakePhotoActivity.class);
         assertNull(last(watch, 0x1C, 0));                // opened by the watch: nothing to tell it
+        View preview = camera.findViewById(R.id.video_preview);   // fills the camera's area, behind its controls
+        assertTrue(preview.getHeight() > 0);
+        assertEquals(0, preview.getTop());
+        assertEquals(camera.findViewById(R.id.customCamera).getHeight(), preview.getHeight());
+        assertEquals(0, ((ViewGroup) preview.getParent()).indexOfChild(preview));
         watch.push(frame(0x1C, 2));
         waitFor("a picture", () -> photos().size() == 1);
         watch.push(frame(0x1C, 1));

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.ContactsContract;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -145,5 +146,12 @@ public class ContactsTest {
         assertEquals("Ben", new String(sent, 1, 20, StandardCharsets.UTF_8).replace("\0", ""));
         assertEquals("0301234567", new String(sent, 21, 20, StandardCharsets.UTF_8).replace("\0", ""));
         assertEquals("Ben", ((TextView) row(sos, R.id.recyclerView, 0).findViewById(R.id.tv_name)).getText().toString());
+
+        sos.finish();                                     // reopened, it lists what the watch holds
+        SosContactActivity reopened = openFromDeviceTab(main, R.id.miv_sos, SosContactActivity.class);
+        waitFor("the watch's SOS contacts", () -> ((RecyclerView) reopened.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1);
+        View contact = row(reopened, R.id.recyclerView, 0);
+        assertEquals("Ben", ((TextView) contact.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("0301234567", ((TextView) contact.findViewById(R.id.tv_phone)).getText().toString());
     }
 }

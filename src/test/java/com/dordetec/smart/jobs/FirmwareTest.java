@@ -1,5 +1,6 @@
 package com.dordetec.smart.jobs;
 
+import android.app.Dialog;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
@@ -50,6 +51,7 @@ public class FirmwareTest {
             @Override public void afterTextChanged(Editable s) {
                 shown.add(s.toString());
                 if (onBack.isEmpty() && s.toString().endsWith("%")) {
+                    onBack.add(String.valueOf(loading()));   // the download's dialog is gone
                     ota.onBackPressed();   // the person tries to leave while the watch upgrades
                     onBack.add(Screens.dialogText());
                     onBack.add(String.valueOf(ota.isFinishing()));
@@ -59,7 +61,18 @@ public class FirmwareTest {
         waitFor("upgrade", () -> !watch.firmware().isEmpty());
         waitFor("finish", ota::isFinishing);
         assertArrayEquals(Files.readAllBytes(DATA.resolve("server/firmware/7001/103.ufw")), watch.firmware().get(0));
-        assertEquals(List.of("Upgrading, please do not leave this page", "false"), onBack);
+        assertEquals(List.of("false", "Upgrading, please do not leave this page", "false"), onBack);
+        assertTrue("the upgrading stage", shown.stream().anyMatch(t -> t.startsWith("Upgrading firmware ") && t.endsWith("%")));
         assertEquals("Upgrade completed", shown.get(shown.size() - 1));
+    }
+
+    /** Whether the app's loading dialog is on the screen. */
+    private static boolean loading() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.tv_loading) != null) {
+                return true;
+            }
+        }
+        return false;
     }
 }

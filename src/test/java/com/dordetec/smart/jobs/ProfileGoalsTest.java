@@ -134,6 +134,10 @@ public class ProfileGoalsTest {
         assertEquals("the same goal again sends nothing", 4, frames(watch.written(), 0x0B).size());
 
         goals.finish();
+        click(main, R.id.miv_targetSettings);           // reopened, it shows the calorie goal as picked
+        TargetSettingActivity reopened = follow(main, TargetSettingActivity.class);
+        assertEquals("300", ((TextView) reopened.findViewById(R.id.tv_calorieValue)).getText().toString());
+        reopened.finish();
         tab(main, 0);
         TextView target = find(main.getWindow().getDecorView(), com.dordetec.smart.widget.HomeItemStepView.class).findViewById(R.id.tv_target);
         assertEquals(app().getString(R.string.goal_steps, 8000), target.getText().toString());

@@ -1,6 +1,7 @@
 package com.dordetec.smart.jobs;
 
 import android.widget.RadioButton;
+import android.widget.SeekBar;
 
 import com.dordetec.commonlib.dialog.CustomDialog;
 import com.dordetec.commonlib.utils.SPUtils;
@@ -67,9 +68,13 @@ public class WatchSettingsTest {
         click(system, R.id.rl_screen_time);
         drag(R.id.npv_select_single, 4);            // 3 → 20 s
         confirm();
+        ((SeekBar) system.findViewById(R.id.sb_brightness)).setProgress(40);
+        ((SeekBar) system.findViewById(R.id.sb_vibration_intensity)).setProgress(70);
+        ((SeekBar) system.findViewById(R.id.sb_ringing_volume)).setProgress(25);
+        tap(system.findViewById(R.id.msb_off_screen));   // always-on display off
         click(system, R.id.tv_right);
         waitFor("system settings confirmed", system::isFinishing);
-        assertArrayEquals(new byte[]{9, 0x13, 0, 0, 20, 100, 100, 100, 1}, lastFrame(watch, 0x13, 0));
+        assertArrayEquals(new byte[]{9, 0x13, 0, 0, 20, 40, 70, 25, 0}, lastFrame(watch, 0x13, 0));
         assertEquals(20, ((JTo_DATA_TYPE_SETSYS) SPUtils.readObject("SET_SYS")).getScreenTime());
     }
 

@@ -264,7 +264,7 @@ public abstract class BluetoothOTAManager {
                 return;
             }
             u.offset += n;
-            u.callback.onProgress(0, u.offset * 100f / u.data.length);
+            u.callback.onProgress(1, u.offset * 100f / u.data.length);
             sendPiece(u);
         });
     }

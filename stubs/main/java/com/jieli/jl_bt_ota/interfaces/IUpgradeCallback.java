@@ -13,7 +13,8 @@ public interface IUpgradeCallback {
     void onNeedReconnect(String address, boolean isNewReconnectWay);
 
     /**
-     * type 0 while the firmware is sent; progress is the percent the watch has taken (0 to 100).
+     * type 1 (upgrade) while the firmware image is sent; progress is the percent the watch has
+     * taken (0 to 100).
      */
     void onProgress(int type, float progress);
 

@@ -124,6 +124,7 @@ public class FirmwareUpgradeModel extends BaseModel implements IBaseFirmwareUpgr
 
             @Override
             public void onNext(File file) {
+                FitLoader.stopLoading(context);
                 if (null != liListeners)
                     liListeners.onSuccess(file);
             }

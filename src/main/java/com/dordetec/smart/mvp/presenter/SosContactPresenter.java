@@ -3,6 +3,7 @@ package com.dordetec.smart.mvp.presenter;
 import android.Manifest;
 import android.content.Context;
 import android.database.Cursor;
+import android.os.Message;
 import android.provider.ContactsContract;
 
 import com.hjq.permissions.XXPermissions;
@@ -16,7 +17,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Asks the device for its stored emergency numbers as soon as the presenter is created.
+ * Asks the device for its stored emergency numbers as soon as the presenter is created, and shows
+ * the list the device answers with.
  */
 public class SosContactPresenter<T extends ISosContactView> extends BaseBlueTooth<T> {
 
@@ -33,6 +35,24 @@ public class SosContactPresenter<T extends ISosContactView> extends BaseBlueToot
         // The query is sent with sub-command 2.
         jTo_data_type_contacksos.setSubCMD(2);
         JToBlueTools.sendContactsSOS(jTo_data_type_contacksos);
+    }
+
+    @Override
+    public void OnDataReceived(Message msg) {
+        super.OnDataReceived(msg);
+
+        switch (msg.what) {
+            case -1943102070:
+                // Sub 2 carries the capacity and field lengths, which the SDK keeps to read the list
+                // that follows as sub 0.
+                JTo_DATA_TYPE_CONTACKSOS data = (JTo_DATA_TYPE_CONTACKSOS) msg.getData().getSerializable("data");
+                if (data != null && data.getSubCMD() == 0 && data.getList() != null && viewRef != null) {
+                    viewRef.get().showSosContacts(data.getList());
+                }
+                break;
+            default:
+                break;
+        }
     }
 
     /**

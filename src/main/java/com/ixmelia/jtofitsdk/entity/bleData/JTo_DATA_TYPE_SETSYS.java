@@ -46,11 +46,6 @@ public class JTo_DATA_TYPE_SETSYS extends BaseData {
         sendByte[3] =(byte) vibrationIntensity;
         sendByte[4] = (byte)ringingVolume;
         sendByte[5] = (byte)aod;
-        // fixed values are sent regardless of the settings above
-        sendByte[2] =100;
-        sendByte[3] =100;
-        sendByte[4] = 100;
-        sendByte[5] = 1;
         return sendByte;
     }
 

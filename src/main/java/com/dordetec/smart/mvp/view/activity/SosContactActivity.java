@@ -133,6 +133,12 @@ public class SosContactActivity extends MultipleActivity implements ISosContactV
     }
 
     @Override
+    public void showSosContacts(ArrayList<JTo_DATA_TYPE_CONTACKSOS.SosContact> sosContacts) {
+        list = sosContacts;
+        sosContactAdapter.setList(list);
+    }
+
+    @Override
     public void openContact() {
         Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
         try {

@@ -122,8 +122,7 @@ public class TargetSettingActivity extends MultipleActivity<TargetSettingPresent
             targetSettingBinding.msbVibration.setOpen(presenter.uSerTarget.getIsVibration() == 1);
             setSwitchUI(presenter.uSerTarget.getSwitchStatus() == 1);
             targetSettingBinding.tvStepValue.setText((presenter.uSerTarget.getStep()) + "");
-            // Integer division by 10, e.g. a stored 2505 shows as "250".
-            targetSettingBinding.tvCalorieValue.setText((presenter.uSerTarget.getCalorie() / 10) + "");
+            targetSettingBinding.tvCalorieValue.setText(presenter.uSerTarget.getCalorie() + "");
             targetSettingBinding.tvDistance.setText(presenter.uSerTarget.getDistance() + "");
             targetSettingBinding.tvStand.setText(presenter.uSerTarget.getStandingTime() + "");
             // Only the step position is seeded here. The other positions stay 0 until a value is

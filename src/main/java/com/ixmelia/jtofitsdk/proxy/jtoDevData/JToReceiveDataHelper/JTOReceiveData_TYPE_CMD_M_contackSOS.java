@@ -34,7 +34,7 @@ public class JTOReceiveData_TYPE_CMD_M_contackSOS extends BaseJToReceiveDataResu
             sosContacts = new JTo_DATA_TYPE_CONTACKSOS();
             sosContacts.setTotal(data[0] & 0xff);
             //read List
-            int itemNum = (data.length - 1) / sosContacts.getTotal();
+            int itemNum = sosContacts.getTotal();
             int offset = 1;
             int itemSize = nameLen + phoneLen;
             ArrayList<JTo_DATA_TYPE_CONTACKSOS.SosContact> sosContactList = new ArrayList<>();
@@ -42,8 +42,8 @@ public class JTOReceiveData_TYPE_CMD_M_contackSOS extends BaseJToReceiveDataResu
                 tmp = ByteUtil.subBytes(data, offset + i * itemSize, nameLen);
                 byte[] phoneBytes = ByteUtil.subBytes(data, offset + nameLen + i * itemSize, phoneLen);
                 JTo_DATA_TYPE_CONTACKSOS.SosContact sosContact = new JTo_DATA_TYPE_CONTACKSOS.SosContact();
-                sosContact.setName(new String(tmp));
-                sosContact.setPhone(new String(phoneBytes));
+                sosContact.setName(new String(tmp).trim());
+                sosContact.setPhone(new String(phoneBytes).trim());
                 sosContactList.add(sosContact);
             }
             sosContacts.setList(sosContactList);
