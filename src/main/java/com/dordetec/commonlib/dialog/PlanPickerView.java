@@ -150,6 +150,7 @@ public class PlanPickerView extends View {
      */
     public void setShowCount(int count) {
         showCount = Math.max(1, count);
+        itemHeight = (getHeight() - getPaddingTop() - getPaddingBottom()) / (float) showCount;
         requestLayout();
         invalidate();
     }
