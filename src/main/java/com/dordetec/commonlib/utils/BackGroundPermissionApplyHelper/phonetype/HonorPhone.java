@@ -56,7 +56,7 @@ public class HonorPhone extends BasePhone {
 
     @Override
     public void goProtectBattery(Context context) {
-        // Failures here are swallowed, so the helper's fallback never runs for battery.
+        // When both targets fail, a NullPointerException tells the helper to fall back to Settings.
         // ProtectActivity is tried before MainScreenActivity, the reverse of HuaweiPhone.
         try {
             ComponentName comp = ComponentName.unflattenFromString("com.huawei.systemmanager/.optimize.process.ProtectActivity");
@@ -66,7 +66,7 @@ public class HonorPhone extends BasePhone {
                 ComponentName compComponentName = ComponentName.unflattenFromString("com.huawei.systemmanager/.mainscreen.MainScreenActivity");
                 goToComponentName(context, compComponentName);
             } catch (Exception e1) {
-
+                throw new NullPointerException();
             }
         }
     }

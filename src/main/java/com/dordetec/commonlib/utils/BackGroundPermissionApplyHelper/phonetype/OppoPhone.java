@@ -43,11 +43,13 @@ public class OppoPhone extends BasePhone {
     public void goProtectBattery(Context context) {
         Intent intent = new Intent(Intent.ACTION_POWER_USAGE_SUMMARY
         );
-        // resolveActivity avoids ActivityNotFoundException. When nothing resolves, the method
-        // returns silently and the helper's fallback does not run.
+        // resolveActivity avoids ActivityNotFoundException. When nothing resolves, a
+        // NullPointerException tells the helper to fall back to Settings.
         if (context.getPackageManager()
                 .resolveActivity(intent, 0) != null) { // 系统中存在该activity时才跳转
             context.startActivity(intent);
+        } else {
+            throw new NullPointerException();
         }
     }
 
