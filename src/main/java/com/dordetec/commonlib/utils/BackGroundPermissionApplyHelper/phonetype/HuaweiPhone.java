@@ -60,9 +60,9 @@ public class HuaweiPhone extends BasePhone {
                 try {
 
                     Intent intent = new Intent();
-                    intent.setAction("com.huawei.systemmanager.appcontrol.activity.StartupAppControlActivity");
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setAction(Intent.ACTION_MAIN);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.setAction("com.huawei.systemmanager.appcontrol.activity.StartupAppControlActivity");
                     context.startActivity(intent);
                 } catch (Exception e2) {
                     e2.printStackTrace();
@@ -78,15 +78,15 @@ public class HuaweiPhone extends BasePhone {
                     context.startActivity(intent);
                     return;
                 }
-                throw new NullPointerException();
+                return;
             }
         }
     }
 
     @Override
     public void goProtectBattery(Context context) {
-        // MainScreenActivity is tried before ProtectActivity. Both failures are swallowed, so the
-        // helper's fallback is never reached from here.
+        // MainScreenActivity is tried before ProtectActivity. If both fail, the exception reaches
+        // the helper, which then opens Settings.
         try {
             ComponentName componentName = ComponentName.unflattenFromString("com.huawei.systemmanager/.mainscreen.MainScreenActivity");
             goToComponentName(context, componentName);
@@ -97,7 +97,7 @@ public class HuaweiPhone extends BasePhone {
                 ComponentName compComponentName = ComponentName.unflattenFromString("com.huawei.systemmanager/.optimize.process.ProtectActivity");
                 goToComponentName(context, compComponentName);
             } catch (Exception e1) {
-
+                throw new RuntimeException(e1);
             }
 
         }
