@@ -6,6 +6,9 @@ import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDialog;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.dordetec.commonlib.R;
 import com.dordetec.commonlib.databinding.DialogLoadingBinding;
@@ -65,6 +68,15 @@ public class FitLoader {
             loader.setCanceledOnTouchOutside(false);
             loadingText = binding.tvLoading;
             owner = context;
+            if (context instanceof LifecycleOwner) {
+                ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                    if (event == Lifecycle.Event.ON_DESTROY && owner == context) {
+                        loader = null;
+                        owner = null;
+                        loadingText = null;
+                    }
+                });
+            }
         }
         loader.setCancelable(cancelable);
         loadingText.setText(text);
