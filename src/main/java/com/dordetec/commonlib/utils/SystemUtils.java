@@ -263,7 +263,8 @@ public class SystemUtils {
     }
 
     /**
-     * Writes the bitmap as PNG to path, creating the folder if needed, and returns path.
+     * Writes the bitmap as PNG to path, creating the folder if needed, and returns path, or null
+     * when the image could not be written.
      */
     public static String saveBitmap(String path, Bitmap bitmap) {
         File file = new File(path);
@@ -271,10 +272,16 @@ public class SystemUtils {
         if (parent != null && !parent.exists()) {
             parent.mkdirs();
         }
+        boolean ok;
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            ok = bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (Exception e) {
             e.printStackTrace();
+            ok = false;
+        }
+        if (!ok) {
+            file.delete();
+            return null;
         }
         return path;
     }
