@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,8 +111,10 @@ public class MyItemView extends FrameLayout {
                 infoSize = typedArray.getDimension(attr, 13);
                 setInfoSize(infoSize);
             } else if (attr == R.styleable.MyIntemViewStyle_infoIconL) {
+                infoLDrawable = typedArray.getDrawable(attr);
                 setInfoLDrawable(infoLDrawable);
             } else if (attr == R.styleable.MyIntemViewStyle_infoIconR) {
+                infoRDrawable = typedArray.getDrawable(attr);
                 setInfoRDrawable(infoRDrawable);
             } else if (attr == R.styleable.MyIntemViewStyle_jtVisibility) {
                 // Passed straight to setVisibility, so the value must be VISIBLE (0), INVISIBLE
@@ -148,7 +151,7 @@ public class MyItemView extends FrameLayout {
     }
 
     private void setContentSize(float contentSize) {
-        tv_content.setTextSize(contentSize);
+        tv_content.setTextSize(TypedValue.COMPLEX_UNIT_PX, contentSize);
     }
 
     private void setInfoColor(int infoColor) {
