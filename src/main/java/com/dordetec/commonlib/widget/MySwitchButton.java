@@ -245,6 +245,13 @@ public class MySwitchButton extends View {
                 }
 
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                isTouching = false;
+                invalidate();
+                if (mOnSwitchButtonChangedListener != null) {
+                    mOnSwitchButtonChangedListener.onCheckedChanged(isOpen());
+                }
+                break;
 
         }
 
