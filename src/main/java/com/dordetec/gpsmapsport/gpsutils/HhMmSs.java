@@ -43,7 +43,7 @@ public class HhMmSs {
             }
             if (mCallback != null) {
                 mCallback.timePerSecond();
-                mCallback.timeUpdate(HhMmSs.this, toString());
+                mCallback.timeUpdate(HhMmSs.this, HhMmSs.this.toString());
             }
             scheduleTick();
         }
