@@ -35,19 +35,20 @@ public class MapDrawHelper {
         if (list == null || list.size() < 2) {
             throw new RuntimeException("list长度必须>=2，list = " + (list == null ? list : list.size()));
         }
-        List<PointData> newList = new ArrayList<>();
+        List<PointData> newList = new ArrayList<>(list);
         List<Integer> colores = new ArrayList<>();
 
 
-        newList.add(list.get(0));
+        if (newList.size() > 10000) {
+            MapUtil.limitPointsLessThan10000(newList);
+        }
 
-        PointData preMapPoint = list.get(0);
-        int preColor = getColor(list.get(0).getSpeed(), rangeKey);
-        for (int i = 1; i < list.size(); i++) {
-            PointData mapPoint = list.get(i);
+        PointData preMapPoint = newList.get(0);
+        int preColor = getColor(newList.get(0).getSpeed(), rangeKey);
+        for (int i = 1; i < newList.size(); i++) {
+            PointData mapPoint = newList.get(i);
             int currentColor = getColor(mapPoint.getSpeed(), rangeKey);
             colores.add(currentColor);
-            newList.add(mapPoint);
         }
 
         drawLine(newList, colores);
