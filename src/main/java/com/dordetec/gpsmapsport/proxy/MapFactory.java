@@ -46,7 +46,7 @@ public class MapFactory {
                 com.amap.api.maps.model.CameraPosition position=new com.amap.api.maps.model.CameraPosition(new com.amap.api.maps.model.LatLng(lat,lon),19,0,0);
                 options.camera(position);
             }
-            com.amap.api.maps.MapView mapView = new com.amap.api.maps.MapView(activity);
+            com.amap.api.maps.MapView mapView = new com.amap.api.maps.MapView(activity,options);
             return mapView;
         }
     }
