@@ -22,4 +22,8 @@ public class ImageViewInfo implements Serializable {
     public String getVideoUrl() {
         return videoUrl;
     }
+
+    public void setVideoUrl(String videoUrl) {
+        this.videoUrl = videoUrl;
+    }
 }
