@@ -65,6 +65,9 @@ public class DialLibraryTest {
 
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitFor("the download", () -> ShadowDialog.getLatestDialog() instanceof CustomDialog && ShadowDialog.getLatestDialog().isShowing());
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse("the download's loading dialog is still up", shown.isShowing() && shown.findViewById(R.id.tv_loading) != null);
+        }
         ((CustomDialog) ShadowDialog.getLatestDialog()).getRightTv().performClick();
         waitFor("the transfer", library::isFinishing);
         assertEquals(library.getString(com.dordetec.commonlib.R.string.successfully_set_dial), ShadowToast.getTextOfLatestToast());

@@ -78,7 +78,7 @@ public class DialLibraryModel extends BaseModel implements IBaseDialLibraryModel
             return;
         }
         // The loading indicator is shown before the background work starts. In this method
-        // stopLoading is called only on the download error path.
+        // stopLoading is called on the download error path and when the file is delivered.
         FitLoader.showLoading(context);
         RXJavaUtils.backProcessor(context, new OnRxJavaBackProcessorListenter<File>() {
             @Override
@@ -102,12 +102,14 @@ public class DialLibraryModel extends BaseModel implements IBaseDialLibraryModel
                     @Override
                     public void onError(Throwable e, boolean isNetWorkError) {
                         FitLoader.stopLoading(context);
+                        emitter.onError(e);
                     }
                 });
             }
 
             @Override
             public void onNext(File file) {
+                FitLoader.stopLoading(context);
                 if (callback != null) {
                     callback.onSuccess(file);
                 }
@@ -115,7 +117,9 @@ public class DialLibraryModel extends BaseModel implements IBaseDialLibraryModel
 
             @Override
             public void onError(Throwable e) {
-
+                if (callback != null) {
+                    callback.onFailure();
+                }
             }
 
         });
