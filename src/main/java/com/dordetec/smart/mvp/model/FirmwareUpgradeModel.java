@@ -104,8 +104,10 @@ public class FirmwareUpgradeModel extends BaseModel implements IBaseFirmwareUpgr
 
                     @Override
                     public void onError(Throwable e, boolean isUserCancel) {
-                        // A failed download only closes the dialog; the listener is not told.
+                        // A failed download closes the dialog and tells the listener.
                         FitLoader.stopLoading(context);
+                        if (null != liListeners)
+                            liListeners.onFailure();
                     }
 
                     @Override
