@@ -63,6 +63,10 @@ public class BloodOxygenRecordModel extends BaseModel implements IBloodOxygenRec
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // A failed load-more undoes its advance, so the same page is asked for again.
+                    if (!refresh) {
+                        index -= count;
+                    }
                     emitter.onError(e);
                 }
             }

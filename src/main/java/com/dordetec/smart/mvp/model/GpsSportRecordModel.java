@@ -112,8 +112,11 @@ public class GpsSportRecordModel extends BaseModel implements IBaseGpsSportRecor
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // The error goes to onError, which shows the load-failed toast. The offset is
-                    // not rolled back on this path.
+                    // The error goes to onError, which shows the load-failed toast. A load-more
+                    // undoes its advance, so the same page is asked for again.
+                    if (!isReset) {
+                        index -= count;
+                    }
                     emitter.onError(e);
                 }
             }

@@ -69,6 +69,10 @@ public class HeartRateRecordModel extends BaseModel implements IBaseHeartRateRec
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // A failed load-more undoes its advance, so the same page is asked for again.
+                    if (!isReset) {
+                        index -= count;
+                    }
                     emitter.onError(e);
                 }
             }
