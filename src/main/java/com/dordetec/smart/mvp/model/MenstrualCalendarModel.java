@@ -33,8 +33,7 @@ public class MenstrualCalendarModel extends BaseModel implements IBaseMenstrualC
      */
     private Map<String,Calendar> map = new HashMap<>();
     /**
-     * These maps are fields, so entries from earlier setMenstrualData calls stay; each call only
-     * adds or replaces keys.
+     * These maps are fields; each setMenstrualData call clears them before filling them again.
      */
     private Map<String,Calendar> menstrualDate = new HashMap<>();
     private Map<String,Calendar> menstrualDurationDate = new HashMap<>();
@@ -70,13 +69,18 @@ public class MenstrualCalendarModel extends BaseModel implements IBaseMenstrualC
     @Override
     public void setMenstrualData(JTo_DATA_TYPE_SETFEMALECIRCLE data) {
         java.util.Calendar minYCalendar = java.util.Calendar.getInstance();
-        minYCalendar.set(minY, 1, 1);
+        minYCalendar.set(minY, 0, 1);
 
         java.util.Calendar maxYCalendar = java.util.Calendar.getInstance();
-        maxYCalendar.set(maxY, 12, 31);
+        maxYCalendar.set(maxY, 11, 31);
         RXJavaUtils.backProcessor(getApplication(), new OnRxJavaBackProcessorListenter<Map<String, Calendar>>() {
             @Override
             public void subscribe(ObservableEmitter<Map<String, Calendar>> emitter) {
+                menstrualDate.clear();
+                menstrualDurationDate.clear();
+                ovipositDate.clear();
+                ovipositDurationData.clear();
+                map.clear();
                 long menstrualBeginTime = data.getStartTime();
                 // Cycle length in milliseconds, e.g. 28 days gives 2,419,200,000, past the int
                 // range, hence the long literal. cycleDay must be positive: with 0 neither loop
@@ -151,8 +155,8 @@ public class MenstrualCalendarModel extends BaseModel implements IBaseMenstrualC
                 map.putAll(menstrualDurationDate);
                 map.putAll(ovipositDate);
                 map.putAll(ovipositDurationData);
-                // The same map instance is emitted on every call.
-                emitter.onNext(map);
+                // A copy of the map is emitted on every call.
+                emitter.onNext(new HashMap<>(map));
             }
 
             @Override
