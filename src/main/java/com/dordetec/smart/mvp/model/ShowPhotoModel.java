@@ -17,7 +17,7 @@ import java.util.List;
 public class ShowPhotoModel extends BaseModel implements IBaseShowPhotoModel {
     public MutableLiveData<List<ImageViewInfo>> imageViewLiveData = new MutableLiveData<>();
     /**
-     * Kept across calls, so each getPhotoData call adds every file again.
+     * Rebuilt on each getPhotoData call from the files currently present.
      */
     private List<ImageViewInfo> list = new ArrayList<>();
     public ShowPhotoModel(@NonNull Application application) {
@@ -31,6 +31,7 @@ public class ShowPhotoModel extends BaseModel implements IBaseShowPhotoModel {
         File filesDir = context.getExternalMediaDirs()[0];
         //遍历应用的外部媒体文件夹
         if (filesDir != null && filesDir.listFiles() != null) {
+            list = new ArrayList<>();
             for (File entry : filesDir.listFiles()) {
                 ImageViewInfo imageViewInfo = new ImageViewInfo(entry.getPath());
                 // Inserting at index 0 reverses the listFiles order.
