@@ -67,6 +67,9 @@ public class AboutPresenter<T extends IAboutView> extends BaseBlueTooth<T> {
                                 ToastUtil.show("完成");
                             }
                         }else{
+                            if(viewRef!=null){
+                                FitLoader.stopLoading(viewRef.get().getSelfContext());
+                            }
                             ToastUtil.show("失败");
                         }
                         isRevLog = false;
