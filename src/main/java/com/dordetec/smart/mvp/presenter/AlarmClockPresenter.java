@@ -56,8 +56,9 @@ public class AlarmClockPresenter<T extends IAlarmClockView> extends BaseBlueToot
                 Bundle bundle = msg.getData();
                 // The watch's reply replaces the local alarm set; cache and list update only when
                 // the payload is present.
-                alarmData = (JTo_DATA_TYPE_ALARM) bundle.getSerializable("data");
-                if (alarmData != null) {
+                JTo_DATA_TYPE_ALARM data = (JTo_DATA_TYPE_ALARM) bundle.getSerializable("data");
+                if (data != null) {
+                    alarmData = data;
                     SPUtils.saveObject("ALARM", alarmData);
                     if (viewRef != null)
                         viewRef.get().refreshList(alarmData.getAlarmList());
