@@ -21,8 +21,8 @@ public class EnterGpsSportPresenter<T extends IEnterGpsSportView> extends BaseBl
     public EnterGpsSportPresenter(T view) {
         super(view);
 
-        // Background location is requested as soon as the presenter is built. The returned result
-        // is not used here.
+        // Background location is requested as soon as the presenter is built, if foreground location
+        // has already been granted. The returned result is not used here.
         hasBackgroundLocationPermission();
     }
 
@@ -74,6 +74,11 @@ public class EnterGpsSportPresenter<T extends IEnterGpsSportView> extends BaseBl
         // above.
         if (XXPermissions.isHasPermission(viewRef.get().getSelfContext(), Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
             return true;
+        }
+
+        // Background location can only be requested once foreground location has been granted.
+        if (!XXPermissions.isHasPermission(viewRef.get().getSelfContext(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            return false;
         }
 
         requestPermissionsWithListener(new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION}, new OnRequestPermissionsListener() {
