@@ -77,10 +77,10 @@ public class TargetSettingPresenter<T extends ITargetSettingView> extends BaseBl
      * 获取用户设备信息
      */
     public JTo_DATA_TYPE_FLAGFUNC getJToDataTypeFlagFunc() {
-        // Reads the key made of "FLAGFUNC" followed by the connected device address. Returns null
+        // Reads the key "FLAGFUNC", the key the flags are saved under. Returns null
         // when nothing is stored under it.
         jToDataTypeFlagFunc = (JTo_DATA_TYPE_FLAGFUNC)SPUtils.
-                readObject("FLAGFUNC" + CEBlueSharedPreference.getInstance().getDevAddress());
+                readObject("FLAGFUNC");
         return jToDataTypeFlagFunc;
     }
 
