@@ -44,7 +44,7 @@ public class ModifyCustomDialPresenter<T extends IModifyCustomDialView> extends 
      * 切换表盘
      */
     private void switchCurrentDial() {
-        if (TextUtils.isEmpty(dialNumber)) {
+        if (TextUtils.isEmpty(dialNumber) || dialNumber.length() < 3) {
             return;
         }
         //截取dialNumber的后三位

@@ -353,7 +353,7 @@ public class DeviceFgPresenter<T extends IDeviceFgView> extends BaseFmBlueTooth<
     public void switchDial() {
         // currentNumber must hold at least three characters, because only its last three are sent.
         // For example, "D0123" sends "123".
-        if (currentNumber.length() <= 0) return;
+        if (currentNumber.length() < 3) return;
         // The second argument is 1 when the current dial differs from onlineDialNumber, and 0 when
         // they match.
         if (!currentNumber.equals(onlineDialNumber)) {
