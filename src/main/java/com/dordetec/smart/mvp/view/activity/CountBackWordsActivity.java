@@ -31,6 +31,8 @@ public class CountBackWordsActivity extends MultipleActivity
 
     private ObjectAnimator animator;
 
+    private AnimatorSet animatorSet;
+
     /**
      * Counts 3, 2, 1, then 0 shown as "GO!"; going below 0 ends the countdown.
      */
@@ -54,7 +56,7 @@ public class CountBackWordsActivity extends MultipleActivity
             return;
         }
         countBackWordsBinding.tvNumber.setText(count == 0 ? "GO!" : count + "");
-        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet = new AnimatorSet();
         ObjectAnimator animX = ObjectAnimator.ofFloat(countBackWordsBinding.tvNumber, "scaleX", 0f, 1f);
         ObjectAnimator animY = ObjectAnimator.ofFloat(countBackWordsBinding.tvNumber, "scaleY", 0f, 1f);
         animatorSet.setDuration(1000);
@@ -130,11 +132,13 @@ public class CountBackWordsActivity extends MultipleActivity
 
         SportSpeak.instance();
         SportSpeak.instance().initTTS();
-        // The init callback calls startAnimation whatever isOk is.
+        // The init callback calls startAnimation whatever isOk is, unless the countdown already started.
         SportSpeak.instance().setOnSportSpeakInitListener(new SportSpeak.OnSportSpeakInitListener() {
             @Override
             public void sportSpeakInit(boolean isOk) {
-                startAnimation();
+                if (animatorSet == null) {
+                    startAnimation();
+                }
             }
         });
         startAnimation();
@@ -159,6 +163,10 @@ public class CountBackWordsActivity extends MultipleActivity
                 animator.cancel();
             }
             animator = null;
+        }
+        if (animatorSet != null) {
+            animatorSet.removeAllListeners();
+            animatorSet.cancel();
         }
     }
 }
