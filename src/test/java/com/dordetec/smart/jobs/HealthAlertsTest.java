@@ -1,5 +1,6 @@
 package com.dordetec.smart.jobs;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.dordetec.commonlib.utils.SPUtils;
@@ -43,6 +44,7 @@ public class HealthAlertsTest {
         HeartRateWarningActivity screen = follow(settings, HeartRateWarningActivity.class);
 
         tap(screen.findViewById(R.id.msb_onOff));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_ring).getVisibility());
         click(screen, R.id.ll_upperLimit);
         assertEquals(app().getString(R.string.heart_upper_limit), ((TextView) dialog().findViewById(R.id.tv_tip)).getText().toString());
         drag(R.id.npv_select_single, 4);            // 100 → 120

@@ -122,6 +122,8 @@ public class HeartRateWarningActivity extends MultipleActivity implements IHeart
         // Labels are the number followed by the bpm text, e.g. "120" plus the unit string.
         heartRateWarningBinding.tvUpperLimit.setText(((HeartRateWarningPresenter) presenter).setHrWarning.getUpperLimit() + WordUtil.getString(R.string.heart_bpm));
         heartRateWarningBinding.tvLowerLimit.setText(((HeartRateWarningPresenter) presenter).setHrWarning.getLowerLimit() + WordUtil.getString(R.string.heart_bpm));
+        refreshUpperPosition(String.valueOf(((HeartRateWarningPresenter) presenter).setHrWarning.getUpperLimit()));
+        refreshLowerPosition(String.valueOf(((HeartRateWarningPresenter) presenter).setHrWarning.getLowerLimit()));
     }
 
 
@@ -225,9 +227,9 @@ public class HeartRateWarningActivity extends MultipleActivity implements IHeart
      */
     private void setUi(boolean isOpen) {
         if (isOpen) {
-            heartRateWarningBinding.rlRing.setVisibility(View.GONE);
-            heartRateWarningBinding.rlPopup.setVisibility(View.GONE);
-            heartRateWarningBinding.rlVibration.setVisibility(View.GONE);
+            heartRateWarningBinding.rlRing.setVisibility(View.VISIBLE);
+            heartRateWarningBinding.rlPopup.setVisibility(View.VISIBLE);
+            heartRateWarningBinding.rlVibration.setVisibility(View.VISIBLE);
         } else {
             heartRateWarningBinding.rlRing.setVisibility(View.GONE);
             heartRateWarningBinding.rlPopup.setVisibility(View.GONE);
