@@ -258,7 +258,7 @@ public class InitialUserInformationActivity extends MultipleActivity implements 
     private void setStepLen() {
         if (stepDialog == null) {
             stepDialog = DialogHelper.showSelectSingleDialog(context, WordUtil.getString(R.string.step_length), WordUtil.getString(R.string.unit_cm));
-            stepDialog.setContent(WordUtil.getString(R.string.select_year));
+            stepDialog.setContent(WordUtil.getString(R.string.select_step_size));
         }
 
         if (stepLengthItems == null) {
