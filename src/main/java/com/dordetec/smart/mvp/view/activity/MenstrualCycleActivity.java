@@ -109,7 +109,7 @@ public class MenstrualCycleActivity extends MultipleActivity implements IMenstru
         // Listeners are attached before initData sets the switch states.
         switchListener();
         startDate = Calendar.getInstance();
-        startDate.set(2015, 1, 1);
+        startDate.set(2015, 0, 1);
         // The upper bound of the date picker is the moment this screen is created, so later dates
         // cannot be chosen.
         endDate = Calendar.getInstance();
@@ -177,6 +177,7 @@ public class MenstrualCycleActivity extends MultipleActivity implements IMenstru
             case 10011:
                 if (resultCode == RESULT_OK && null != data) {
                     ((MenstrualCyclePresenter) presenter).jToDataTypeSetFemaleCircle = (JTo_DATA_TYPE_SETFEMALECIRCLE) data.getSerializableExtra("bean");
+                    initData();
                     ((MenstrualCyclePresenter) presenter).sysToDev();
                 }
                 break;
