@@ -82,7 +82,9 @@ public class MenstrualReminderModeActivity extends MultipleActivity implements I
         menstrualReminderModeBinding.msbCycleReminders.setOnSwichButtonChangedListener(new MySwitchButton.OnSwitchButtonChangedListener() {
             @Override
             public void onCheckedChanged(boolean checked) {
-                getFemaleCircleBean(MenstrualReminderModeActivity.this).setDayBefore(checked ? 1 : 0);
+                if (getFemaleCircleBean(MenstrualReminderModeActivity.this) != null) {
+                    getFemaleCircleBean(MenstrualReminderModeActivity.this).setDayBefore(checked ? 1 : 0);
+                }
             }
         });
 
@@ -90,7 +92,9 @@ public class MenstrualReminderModeActivity extends MultipleActivity implements I
         menstrualReminderModeBinding.msbOvulationReminder.setOnSwichButtonChangedListener(new MySwitchButton.OnSwitchButtonChangedListener() {
             @Override
             public void onCheckedChanged(boolean checked) {
-                getFemaleCircleBean(MenstrualReminderModeActivity.this).setOvulationDayBefore(checked ? 1 : 0);
+                if (getFemaleCircleBean(MenstrualReminderModeActivity.this) != null) {
+                    getFemaleCircleBean(MenstrualReminderModeActivity.this).setOvulationDayBefore(checked ? 1 : 0);
+                }
             }
         });
 
@@ -98,7 +102,9 @@ public class MenstrualReminderModeActivity extends MultipleActivity implements I
         menstrualReminderModeBinding.msbEndOfOvulationReminder.setOnSwichButtonChangedListener(new MySwitchButton.OnSwitchButtonChangedListener() {
             @Override
             public void onCheckedChanged(boolean checked) {
-                getFemaleCircleBean(MenstrualReminderModeActivity.this).setEndOvulationDayBefore(checked ? 1 : 0);
+                if (getFemaleCircleBean(MenstrualReminderModeActivity.this) != null) {
+                    getFemaleCircleBean(MenstrualReminderModeActivity.this).setEndOvulationDayBefore(checked ? 1 : 0);
+                }
             }
         });
     }
