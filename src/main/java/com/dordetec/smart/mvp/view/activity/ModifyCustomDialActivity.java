@@ -134,7 +134,8 @@ public class ModifyCustomDialActivity extends MultipleActivity implements IModif
                     colorPicker.setOnColorPickListener(new ColorPicker.OnColorPickListener() {
                         @Override
                         public void onColorPicked(int pickColor) {
-                            setCurrentColor(ModifyCustomDialActivity.this, pickColor);
+                            ((ModifyCustomDialPresenter) presenter).modifyWatchInfo.setColor(setCurrentColor(ModifyCustomDialActivity.this, pickColor));
+                            loadWatchInfo(ModifyCustomDialActivity.this, ((ModifyCustomDialPresenter) presenter).modifyWatchInfo.getFilePath());
                         }
                     });
                     colorPicker.show();
@@ -245,6 +246,17 @@ public class ModifyCustomDialActivity extends MultipleActivity implements IModif
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                    outputPath = circlePath;
+                    Bitmap thumbnail = Bitmap.createScaledBitmap(btmp,
+                            CEBlueSharedPreference.getInstance().getPreviewWidth(),
+                            CEBlueSharedPreference.getInstance().getPreviewHigh(), false);
+                    outputThumbPath = getExternalCacheDir().getAbsolutePath()
+                            + File.separator + "customThumb.png";
+                    try (FileOutputStream fosThumb = new FileOutputStream(new File(outputThumbPath))) {
+                        thumbnail.compress(Bitmap.CompressFormat.PNG, 100, fosThumb);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                     ((ModifyCustomDialPresenter) presenter).modifyWatchInfo.setFilePath(circlePath);
                 } catch (Exception e) {
                     // If any step fails, the preview falls back to the crop output path, so it
@@ -318,7 +330,7 @@ public class ModifyCustomDialActivity extends MultipleActivity implements IModif
                     if (((ModifyCustomDialPresenter) presenter).modifyWatchInfo == null || TextUtils.isEmpty(((ModifyCustomDialPresenter) presenter).modifyWatchInfo.getFilePath())) {
                         return;
                     }
-                    // Sends the paths written by the square-screen branch of onActivityResult.
+                    // Sends the paths written by onActivityResult for either screen shape.
                     JToBlueTools.sendBgDial(outputPath, outputThumbPath);
                 }
                 break;
