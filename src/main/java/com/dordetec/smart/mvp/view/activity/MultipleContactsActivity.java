@@ -145,7 +145,12 @@ public class MultipleContactsActivity extends MultipleActivity implements IMulti
 
             @Override
             public void onError(Throwable e) {
-
+                // Without the phone book the contacts already on the watch are still listed and ticked.
+                for (JTo_DATA_TYPE_CONTACTS.MultipleContacts contacts : currentList) {
+                    contacts.setSelected(true);
+                }
+                multipleContactsAdapter.setList(new ArrayList<>(currentList));
+                ToastUtil.show(e.toString());
             }
         });
     }
