@@ -227,12 +227,15 @@ public class PushAppNotificationActivity extends MultipleActivity implements IPu
                 ((PushAppNotificationPresenter) presenter).loadInstalledAppList();
             }
             // With access granted, the hints go away and the three message flags on the presenter
-            // object are set to 1. Further permissions are then requested.
+            // object are set to 1, with their switches shown on. Further permissions are then requested.
             activityPushappnofificationBinding.settingMark.setVisibility(android.view.View.GONE);
             activityPushappnofificationBinding.noticePermission.setVisibility(android.view.View.GONE);
             ((PushAppNotificationPresenter) presenter).jToDataTypeSetMsg.setIsRing(1);
             ((PushAppNotificationPresenter) presenter).jToDataTypeSetMsg.setIsPopup(1);
             ((PushAppNotificationPresenter) presenter).jToDataTypeSetMsg.setIsVibration(1);
+            activityPushappnofificationBinding.includeSwitch.msbRing.setOpen(true);
+            activityPushappnofificationBinding.includeSwitch.msbPopup.setOpen(true);
+            activityPushappnofificationBinding.includeSwitch.msbVibration.setOpen(true);
 
             ((PushAppNotificationPresenter) presenter).requestPermission();
         } else {
