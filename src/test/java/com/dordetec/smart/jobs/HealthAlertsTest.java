@@ -85,7 +85,7 @@ public class HealthAlertsTest {
         SedentaryActivity sedentary = follow(settings, SedentaryActivity.class);
         tap(sedentary.findViewById(R.id.msb_onOff));
         click(sedentary, R.id.ll_duration);
-        drag(R.id.npv_select_single, 3);            // 15 → 60 min
+        drag(R.id.npv_select_single, 2);            // opens on the shown 30 → 60 min
         confirm();
         click(sedentary, R.id.ll_duration);         // reopened on the chosen 60, kept as it is
         confirm();

@@ -163,7 +163,7 @@ public class SedentaryActivity extends MultipleActivity implements ISedentaryVie
         // One dialog is created and reused for both start and end time. Subtitle, wheel data and
         // listeners are reset on every call, so the current isStart is the one that applies.
         if (selectTimeDialog == null) {
-            selectTimeDialog = DialogHelper.showSelectDoubleDialog(context, WordUtil.getString(R.string.do_not_disturb_settings), title);
+            selectTimeDialog = DialogHelper.showSelectDoubleDialog(context, WordUtil.getString(R.string.long_sitting_reminder), title);
         }
         selectTimeDialog.setSubTitle(title);
         // isStart must be set before this call. onClick sets it, and it decides which time
@@ -214,8 +214,11 @@ public class SedentaryActivity extends MultipleActivity implements ISedentaryVie
             durationDialog = DialogHelper.showSelectSingleDialog(context, WordUtil.getString(R.string.trigger_duration), WordUtil.getString(R.string.minute));
             durationDialog.setContent(WordUtil.getString(R.string.trigger_duration_content));
         }
-        // durationSelect starts at 0, so the first opening preselects the first entry, not the
-        // duration loaded from the device.
+        // The wheel preselects the stored duration when it is one of the entries.
+        int storedIndex = Arrays.asList(((SedentaryPresenter) presenter).getTriggerDuration()).indexOf(String.valueOf(((SedentaryPresenter) presenter).jToDataTypeSetSedentary.getTriggerDuration()));
+        if (storedIndex >= 0) {
+            durationSelect = storedIndex;
+        }
         durationDialog.setSelectData(((SedentaryPresenter) presenter).getTriggerDuration(), durationSelect);
         durationDialog.setOnBtnClick(new OnSingleDialogClickListener() {
             @Override
