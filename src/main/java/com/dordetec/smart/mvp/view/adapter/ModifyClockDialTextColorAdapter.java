@@ -1,5 +1,6 @@
 package com.dordetec.smart.mvp.view.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -23,9 +24,15 @@ public ModifyClockDialTextColorAdapter() {
 public void convert(BaseViewHolder helper, Object item) {
     ClockDialTextColorBean clockDialTextColorBean= (ClockDialTextColorBean) item;
     // A color of 0 means no color is set, so the custom color icon is shown instead of a tint.
+    ImageView iv = helper.getView(R.id.iv);
+    if (iv.getTag(R.id.iv) == null) {
+        iv.setTag(R.id.iv, new Drawable[]{iv.getDrawable()});
+    }
     if(clockDialTextColorBean.getColor()!=0){
+        iv.setImageDrawable(((Drawable[]) iv.getTag(R.id.iv))[0]);
         ((ImageView)helper.getView(R.id.iv)).setColorFilter(clockDialTextColorBean.getColor());
     }else {
+        iv.clearColorFilter();
         helper.setImageResource(R.id.iv, com.dordetec.commonlib.R.mipmap.icon_customer_color);
     }
     // The choice background is set on every bind, so a recycled row never keeps another item's
