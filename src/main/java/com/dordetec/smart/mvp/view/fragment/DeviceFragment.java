@@ -296,7 +296,9 @@ public class DeviceFragment extends MultipleFragment implements IDeviceFgView, O
             devDialAdapter.setList(dialList.getList());
             // The list is cached per device ID, so different watches keep separate default dials.
             SPUtils.saveObject("DEFAULT_DIAL" + CEBlueSharedPreference.getInstance().getDevID(), dialList);
-            setProductImg(dialList.getList().get(0).getImgUrl());
+            if (dialList.getList().size() > 0) {
+                setProductImg(dialList.getList().get(0).getImgUrl());
+            }
         } else {
             // With no dials returned, the cached default dial list and the custom-dial state are
             // cleared, so later clicks see no custom dial.
@@ -476,7 +478,7 @@ public class DeviceFragment extends MultipleFragment implements IDeviceFgView, O
     }
 
     private void setProductImg(String imgUrl) {
-        if (CEBlueSharedPreference.getInstance().getScreenShape() == 1) {
+        if (CEBlueSharedPreference.getInstance().getScreenShape() != 0) {
             GlideAppUtils.loadRoundedImage(this.mContext, imgUrl, fragmentDeviceBinding.ivDevImgSq, com.dordetec.commonlib.R.mipmap.icon_bg_sq, com.dordetec.commonlib.R.mipmap.icon_bg_sq);
         } else {
             GlideAppUtils.loadImage(this.mContext, imgUrl, fragmentDeviceBinding.ivDevImgCircle, com.dordetec.commonlib.R.mipmap.icon_bg_circle, com.dordetec.commonlib.R.mipmap.icon_bg_circle);
@@ -630,7 +632,7 @@ public class DeviceFragment extends MultipleFragment implements IDeviceFgView, O
                 // current dial. Other values are ignored.
                 if (dialinfo.getSubCMD() == 0) {
                     setDialView();
-                    ((DeviceFgPresenter) presenter).onlineDialNumber = dialinfo.getOnlineDialNumbers().get(0);
+                    ((DeviceFgPresenter) presenter).onlineDialNumber = (dialinfo.getOnlineDialNumbers() != null && dialinfo.getOnlineDialNumbers().size() > 0) ? dialinfo.getOnlineDialNumbers().get(0) : "";
                     // An empty online dial number is stored as "", so later comparisons and
                     // requests never see null.
                     if (TextUtils.isEmpty(((DeviceFgPresenter) presenter).onlineDialNumber)) {
