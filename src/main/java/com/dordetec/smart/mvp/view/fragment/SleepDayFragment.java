@@ -106,10 +106,11 @@ public class SleepDayFragment extends MultipleFragment<ISleepDayFgView, SleepDay
     @Override
     public void setSleepDay(SleepDayDataTb sleepDay) {
         // The chart and labels are updated before the null check so an empty day still clears
-        // them. The start/end label below is skipped on null and keeps the previous night's times.
+        // them. On null the start/end label is reset to 00:00.
         sleepDayBinding.sleepDataView.setData(sleepDay);
         upSleepDataText(sleepDay);
         if (sleepDay == null) {
+            sleepDayBinding.gestureRollView.setSleepDate("00:00", "00:00");
             return;
         }
 
@@ -144,7 +145,7 @@ public class SleepDayFragment extends MultipleFragment<ISleepDayFgView, SleepDay
                 int wakeupTime = sleepDay.getWakeupTime() * 60;
                 if (wakeupTime < 60) {
                     sleepDayBinding.tvWakeupDuration.setText(sleepDay.getWakeupTime() + getString(R.string.second));
-                } else if (sleepDay.getWakeupTime() == 60) {
+                } else if (wakeupTime == 60) {
                     sleepDayBinding.tvWakeupDuration.setText("1" + getString(R.string.min));
                 } else if (wakeupTime < 3600) {
                     sleepDayBinding.tvWakeupDuration.setText(wakeupTime / 60 + getString(R.string.min));
@@ -156,9 +157,11 @@ public class SleepDayFragment extends MultipleFragment<ISleepDayFgView, SleepDay
                 e.printStackTrace();
             }
         } else {
-            // Only the total is reset on a null day; the deep, light and wake labels keep their
-            // last values.
+            // A null day resets the total, deep, light and wake labels.
             sleepDayBinding.tvTopCountTime.setText("0 " + getString(R.string.hour) + " 0 " + getString(R.string.min));
+            sleepDayBinding.tvDeepDuration.setText("0 " + getString(R.string.hour) + " 0 " + getString(R.string.min));
+            sleepDayBinding.tvShallowDuration.setText("0 " + getString(R.string.hour) + " 0 " + getString(R.string.min));
+            sleepDayBinding.tvWakeupDuration.setText("0" + getString(R.string.second));
         }
     }
 }
