@@ -112,8 +112,9 @@ public class SleepWeekFragment extends MultipleFragment implements ISleepWeekFgV
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_pre:
-                // one week back
-                startTime = sleepWeekBarChart.getWeekStart() - 604800000L;
+                // one week back; half a day more before snapping to the week start keeps a clock
+                // change from landing the start an hour off midnight
+                startTime = TimeEnum.WEEK.long2longStart(sleepWeekBarChart.getWeekStart() - 604800000L + 43200000L);
                 setWeekDate(startTime);
                 sleepWeekBinding.tvDate.setText(DateUtils.areaDateFormat(startTime));
                 break;
@@ -121,9 +122,13 @@ public class SleepWeekFragment extends MultipleFragment implements ISleepWeekFgV
                 // one week forward, not past today
                 if (sleepWeekBarChart.getWeekStart() + 604800000L > System.currentTimeMillis())
                     return;
-                startTime = sleepWeekBarChart.getWeekStart() + 604800000L;
+                startTime = TimeEnum.WEEK.long2longStart(sleepWeekBarChart.getWeekStart() + 604800000L + 43200000L);
                 setWeekDate(startTime);
                 sleepWeekBinding.tvDate.setText(DateUtils.areaDateFormat(startTime));
+                break;
+            case R.id.ll_week:
+            case R.id.tv_timerange:
+                calendarSelect();
                 break;
 
         }
