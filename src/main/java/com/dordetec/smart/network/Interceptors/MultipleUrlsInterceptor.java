@@ -31,9 +31,9 @@ public class MultipleUrlsInterceptor implements Interceptor {
             String headerValue = headerValues.get(0);
             HttpUrl newBaseUrl = oldHttpUrl;
             if ("url_old".equals(headerValue)) {
-                newBaseUrl = HttpUrl.parse("http://legacy.bandcloud.example:9000/");
+                newBaseUrl = HttpUrl.parse("https://legacy.bandcloud.example:9000/");
             } else if ("url_new".equals(headerValue)) {
-                newBaseUrl = HttpUrl.parse("http://api.smartband.example/app/");
+                newBaseUrl = HttpUrl.parse("https://api.smartband.example/app/");
             } else {
                 newBaseUrl = oldHttpUrl;
             }
