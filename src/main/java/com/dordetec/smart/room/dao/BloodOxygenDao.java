@@ -28,9 +28,9 @@ public interface BloodOxygenDao {
     BloodOxygenTb getLastBOData(String devMac);
 
     /**
-     * Ascending order with offset 0 returns the seven oldest rows for the device.
+     * The seven most recent rows for the device, returned in ascending order of time.
      */
-    @Query("SELECT * FROM BloodOxygen WHERE devMac = :devMac ORDER BY startTime ASC LIMIT 0,7")
+    @Query("SELECT * FROM (SELECT * FROM BloodOxygen WHERE devMac = :devMac ORDER BY startTime DESC LIMIT 0,7) ORDER BY startTime ASC")
     List<BloodOxygenTb> getLastSevenBOList(String devMac);
 
     /**

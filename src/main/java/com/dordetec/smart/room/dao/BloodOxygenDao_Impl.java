@@ -233,9 +233,9 @@ public final class BloodOxygenDao_Impl implements BloodOxygenDao {
 
   @Override
   public List<BloodOxygenTb> getLastSevenBOList(final String mac) {
-    // Ascending order with LIMIT 0,7 (offset 0, count 7) returns the seven earliest readings for
-    // the device, not the latest. A device with fewer rows gives a shorter list.
-    final String _sql = "SELECT * FROM BloodOxygen WHERE devMac = ? ORDER BY startTime ASC LIMIT 0,7";
+    // Returns at most seven rows: those with the greatest startTime for this device, in ascending
+    // order. A device with fewer rows gives a shorter list.
+    final String _sql = "SELECT * FROM (SELECT * FROM BloodOxygen WHERE devMac = ? ORDER BY startTime DESC LIMIT 0,7) ORDER BY startTime ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (mac == null) {

@@ -25,9 +25,9 @@ public interface BloodPressureDao {
     BloodPressureTb queryByTime(String devMac, long startTime);
 
     /**
-     * Offset 0 in ascending order gives the seven earliest readings.
+     * The seven most recent readings, returned in ascending order of time.
      */
-    @Query("SELECT * FROM BloodPressure WHERE devMac = :devMac ORDER BY startTime ASC LIMIT 0,7")
+    @Query("SELECT * FROM (SELECT * FROM BloodPressure WHERE devMac = :devMac ORDER BY startTime DESC LIMIT 0,7) ORDER BY startTime ASC")
     List<BloodPressureTb> getLastSevenBPList(String devMac);
 
     @Query("SELECT * FROM BloodPressure WHERE devMac = :devMac ORDER BY startTime DESC LIMIT 1")
