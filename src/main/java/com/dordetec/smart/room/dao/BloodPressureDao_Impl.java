@@ -387,9 +387,9 @@ public final class BloodPressureDao_Impl implements BloodPressureDao {
 
   @Override
   public List<BloodPressureTb> getLastSevenBPList(String macId) {
-    // Returns at most seven rows: those with the smallest startTime for this device, in ascending
+    // Returns at most seven rows: those with the greatest startTime for this device, in ascending
     // order. The list has fewer entries when the device has fewer rows.
-    final String _sql = "SELECT * FROM BloodPressure WHERE devMac = ? ORDER BY startTime ASC LIMIT 0,7";
+    final String _sql = "SELECT * FROM (SELECT * FROM BloodPressure WHERE devMac = ? ORDER BY startTime DESC LIMIT 0,7) ORDER BY startTime ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (macId == null) {
