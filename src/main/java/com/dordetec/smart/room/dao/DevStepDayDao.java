@@ -32,7 +32,7 @@ public interface DevStepDayDao {
     @Query("SELECT * FROM DevStepDay WHERE sportYear = :year AND sportMonth = :month AND userId = :userId GROUP BY sportDay ORDER BY sportDay ASC")
     List<DevStepDayTb> queryMonthDataList(int year, int month, String userId);
 
-    @Query("SELECT * FROM DevStepDay WHERE sportDay = :dayTime AND userId = :userId")
+    @Query("SELECT * FROM DevStepDay WHERE sportDayTime = :dayTime AND userId = :userId")
     DevStepDayTb queryStepByDay(long dayTime,String userId);
     /**
      * Both bounds are inclusive, so a day equal to endDate is included.

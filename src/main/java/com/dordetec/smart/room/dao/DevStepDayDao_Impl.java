@@ -441,7 +441,7 @@ public final class DevStepDayDao_Impl implements DevStepDayDao {
   public DevStepDayTb queryStepByDay(long sportDay, String userId) {
     // Same shape as the devMac lookup above, but keyed by userId. Only the first matching row is
     // returned.
-    final String _sql = "SELECT * FROM DevStepDay WHERE sportDay = ? AND userId = ?";
+    final String _sql = "SELECT * FROM DevStepDay WHERE sportDayTime = ? AND userId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, sportDay);
