@@ -71,6 +71,9 @@ public class GpsStepInfoPointTb extends BaseTbData {
     @Ignore
     private float speed;
 
+    public GpsStepInfoPointTb() {
+    }
+
     /**
      * cadence, pace and stride are kept to 2 decimals on the way in. The setters store the raw
      * value, but the getters apply the same keepFloatCount call again, so reads stay at the same
