@@ -184,7 +184,7 @@ public class BlueToothService extends Service {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 notificationManager.deleteNotificationChannel(channelId);
             } else {
-               notificationManager.cancel(NOTIFY_ID);
+               ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(NOTIFY_ID);
             }
         }catch(Exception e){
             e.printStackTrace();
