@@ -101,8 +101,10 @@ public class GpsSportService extends Service {
         PendingIntent pdIntentO = PendingIntent.getBroadcast(getApplication(), GPSSPORTREQUESTCODE, intentO,
                 PendingIntent.FLAG_IMMUTABLE);
         Intent intent = new Intent(getApplication(), GoSportActivity.class);
+        // Brings back the running sport screen instead of stacking a second, empty one on it.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         PendingIntent pdIntent = PendingIntent
-                .getBroadcast(getApplication(), GPSSPORTREQUESTCODE, intent,
+                .getActivity(getApplication(), GPSSPORTREQUESTCODE, intent,
                         PendingIntent.FLAG_IMMUTABLE);
         // Initial text before any data arrives: zero calories, four spaces, then zero in the
         // current distance unit.
