@@ -274,6 +274,7 @@ public class SystemLocationService {
         try {
             addressList = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
         } catch (Exception e) {
+            addressList = null;
             e.printStackTrace();
         }
         if (null != addressList && addressList.size() > 0) {
