@@ -22,6 +22,8 @@ public class FindPhoneControl implements Runnable {
     private int dufMusicVolume;
     public AudioManager audioManager;
     private int controlState;
+    private Handler startHandler;
+    private Runnable pendingStart;
 
     /**
      * Records the music-stream volume so it can be restored when the alert stops. It stays 0 when
@@ -65,7 +67,7 @@ public class FindPhoneControl implements Runnable {
             try {
                 // Returning here keeps a repeated start command from creating a second looping
                 // player.
-                if (mp != null && mp.isPlaying()) {
+                if (pendingStart != null || (mp != null && mp.isPlaying())) {
                     return;
                 }
             } catch (Exception e) {
@@ -74,9 +76,11 @@ public class FindPhoneControl implements Runnable {
             createMediaPlayer();
             // new Handler() binds to the calling thread's Looper, so run must execute on a thread
             // that has one. Playback starts 300 ms after that.
-            new Handler().postDelayed(new Runnable() {
+            startHandler = new Handler();
+            pendingStart = new Runnable() {
                 @Override
                 public void run() {
+                    pendingStart = null;
                     audioManager.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
 
                     // Pattern: wait 2000 ms, vibrate 1000 ms, pause 2000 ms, vibrate 1000 ms.
@@ -103,10 +107,15 @@ public class FindPhoneControl implements Runnable {
                     // Flags 0 means no system volume panel is shown.
                     audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
                 }
-            }, 300);
+            };
+            startHandler.postDelayed(pendingStart, 300);
 
 
         } else {
+            if (pendingStart != null) {
+                startHandler.removeCallbacks(pendingStart);
+                pendingStart = null;
+            }
             vib.cancel();
 
             try {
