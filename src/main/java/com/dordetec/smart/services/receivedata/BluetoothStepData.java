@@ -92,6 +92,6 @@ public class BluetoothStepData {
             DataManagerFactory.getInstance().getDevStepDataManager().insertItem(tempTb);
         }
 
-        return false;
+        return true;
     }
 }
