@@ -106,9 +106,11 @@ public class FileUtil {
      * @return 是否成功 true：成功  false：失败
      */
     public static boolean copyFile(String srcPath, String desPath) {
+        FileInputStream in = null;
+        FileOutputStream out = null;
         try {
             int byteread;
-            FileInputStream in = new FileInputStream(srcPath);
+            in = new FileInputStream(srcPath);
             File newFile = new File(desPath);
             // Any existing destination is removed and its parent directories are created first.
             // Any exception, including a failed open, gives false.
@@ -116,7 +118,7 @@ public class FileUtil {
                 newFile.delete();
             }
             newFile.getParentFile().mkdirs();
-            FileOutputStream out = new FileOutputStream(newFile);
+            out = new FileOutputStream(newFile);
             byte[] buffer = new byte[4096];
             while ((byteread = in.read(buffer)) != -1) {
                 out.write(buffer, 0, byteread);
@@ -127,6 +129,19 @@ public class FileUtil {
         } catch (Exception e) {
             e.printStackTrace();
             return false;
+        } finally {
+            try {
+                if (in != null)
+                    in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (out != null)
+                    out.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -195,8 +210,9 @@ public class FileUtil {
     }
 
     public static String getFilesDir(String type) {
-        return BaseApplication.getInstance().getExternalFilesDir(type).getAbsolutePath() != null
-                ? BaseApplication.getInstance().getExternalFilesDir(type).getAbsolutePath()
+        File externalDir = BaseApplication.getInstance().getExternalFilesDir(type);
+        return externalDir != null
+                ? externalDir.getAbsolutePath()
                 : TextUtils.isEmpty(type) ? BaseApplication.getInstance().getFilesDir().getAbsolutePath()
                 : BaseApplication.getInstance().getFilesDir() + File.separator + type;
     }
