@@ -97,7 +97,7 @@ public class StepMonthBarChartUtils implements IAxisValueFormatter {
 
     private void initBarChart() {
         barChart.setNoDataText(WordUtil.getString(R.string.no_data));
-        barChart.setNoDataTextColor(com.dordetec.fit.watch.R.color.black);
+        barChart.setNoDataTextColor(ContextCompat.getColor(context, com.dordetec.fit.watch.R.color.black));
         barChart.setScaleYEnabled(false);
         barChart.setDrawGridBackground(false);
         barChart.setTouchEnabled(true);
@@ -306,10 +306,11 @@ public class StepMonthBarChartUtils implements IAxisValueFormatter {
                 }
                 int monthDay = DateUtils.getDaysOfMonth(time);
                 for (int i = 0; i < monthDay; i++) {
-                    // Day i of the month starts at monthStart plus i whole days, e.g. i = 2 gives
-                    // monthStart + 172,800,000 ms. Days come from monthStart, not from time, so
-                    // setMonthStart must match the month being loaded.
-                    monthStartTime = monthStart + i * 86400000L;
+                    // Day i of the month is the local midnight of the day holding monthStart plus
+                    // i and a half days, so a clock change in the month cannot shift it. Days come
+                    // from monthStart, not from time, so setMonthStart must match the month being
+                    // loaded.
+                    monthStartTime = DateUtils.long2NoHMS(monthStart + i * 86400000L + 43200000L);
                     // fill days without a record with an empty entry so the list matches the days of the month
                     if (i >= devStepDays.size()) {
                         // devStepDays is the same list object already passed to setDates, so
