@@ -266,8 +266,10 @@ public class SleepMonthBarChart implements IAxisValueFormatter {
                     // its date.
                     for (int i = 0; i < DateUtils.getDaysOfMonth(startTime); i++) {
                         // 1000L makes the product long: for i = 30 it is 2,592,000,000 ms, which
-                        // is past the int maximum of 2,147,483,647.
-                        monthStartTime = monthStart + 1000L * 60 * 60 * 24 * i;
+                        // is past the int maximum of 2,147,483,647. The day is the local midnight
+                        // of the day holding that time plus half a day, so a clock change in the
+                        // month cannot shift it.
+                        monthStartTime = DateUtils.long2NoHMS(monthStart + 1000L * 60 * 60 * 24 * i + 1000L * 60 * 60 * 12);
                         sleepDayDataTbs.add(i, new SleepDayDataTb(monthStartTime, userId, devMac, 0, 0, 0, 0, 0, 0, 0));
                         // x = i + 1 puts day 1 at x = 1, which is the label getFormattedValue
                         // shows.
@@ -282,7 +284,7 @@ public class SleepMonthBarChart implements IAxisValueFormatter {
                     // This assumes dataList is sorted by sleep day, with at most one record per
                     // day.
                     for (int i = 0; i < DateUtils.getDaysOfMonth(startTime); i++) {
-                        monthStartTime = monthStart + 1000L * 60 * 60 * 24 * i;
+                        monthStartTime = DateUtils.long2NoHMS(monthStart + 1000L * 60 * 60 * 24 * i + 1000L * 60 * 60 * 12);
                         // 没有记录的日期补一条空数据
                         if (i >= dataList.size()) {
                             // Once the records run out, a placeholder is appended for each

@@ -219,9 +219,9 @@ public class SleepWeekBarChart implements IAxisValueFormatter {
         if (value == 6) {
             return WordUtil.getString(com.dordetec.fit.watch.R.string.saturday);
         }
-        // This is int arithmetic, so it stays in range only while x is at most 24. Example: x = 3
-        // gives weekStart + 259,200,000 ms.
-        String days = DateUtils.formatDataTime((weekStart + ((int) value * 24 * 60 * 60 * 1000)), "MM/dd");
+        // This is int arithmetic, so it stays in range only while x is at most 24. The added half
+        // day keeps a clock change in the week from moving the label onto the day before.
+        String days = DateUtils.formatDataTime((weekStart + ((int) value * 24 * 60 * 60 * 1000) + 12 * 60 * 60 * 1000), "MM/dd");
         return days;
     }
 
@@ -267,9 +267,9 @@ public class SleepWeekBarChart implements IAxisValueFormatter {
                     // Seven zero placeholders keep every bar tappable and tell the listener its
                     // date.
                     for (int i = 0; i < 7; i++) {
-                        // The multiplication stays int until the final 1000L: 6 * 86,400 = 518,400
-                        // fits, and only the last step becomes long.
-                        long dayTime = weekStart + (i * 24 * 60 * 60 * 1000L);
+                        // The local midnight of the day holding weekStart plus i and a half days,
+                        // so a clock change in the week cannot shift it.
+                        long dayTime = DateUtils.long2NoHMS(weekStart + (i * 24 * 60 * 60 * 1000L) + 12 * 60 * 60 * 1000L);
                         sleepDayDataTbs.add(i, new SleepDayDataTb(dayTime, userId, devMac, 0, 0, 0, 0, 0, 0, 0));
                         // Unlike the month chart, x starts at 0 here, matching the labels in
                         // getFormattedValue.
@@ -284,7 +284,7 @@ public class SleepWeekBarChart implements IAxisValueFormatter {
                     // This assumes dataList is sorted by sleep day, with at most one record per
                     // day.
                     for (int i = 0; i < 7; i++) {
-                        long dayTime = weekStart + (i * 24 * 60 * 60 * 1000L);
+                        long dayTime = DateUtils.long2NoHMS(weekStart + (i * 24 * 60 * 60 * 1000L) + 12 * 60 * 60 * 1000L);
                         // 没有记录的日期补一条空数据
                         if (i >= dataList.size()) {
                             // Once the records run out, a placeholder is appended for each

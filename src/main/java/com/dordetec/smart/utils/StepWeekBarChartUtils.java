@@ -42,6 +42,7 @@ import com.ixmelia.jtofitsdk.BleContentProvider.CEBlueSharedPreference;
 import io.reactivex.ObservableEmitter;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -247,15 +248,15 @@ public class StepWeekBarChartUtils implements IAxisValueFormatter {
         } else if (timeType == TimeEnum.WEEK) {
             Log.i("FormattedValue", "value=" + value);
             // Values of 0 or below give Sunday and 6 gives Saturday. 1 to 5 give the MM/dd of
-            // weekStart plus that many days, with fractions truncated. For example, 3 gives
-            // weekStart + 259,200,000 ms.
+            // weekStart plus that many days, with fractions truncated. The added half day keeps a
+            // clock change in the week from moving the label onto the day before.
             if (value == 0.00 || value == 0 || value < 0) {
                 return WordUtil.getString(com.dordetec.fit.watch.R.string.sunday);
             }
             if (value == 6) {
                 return WordUtil.getString(com.dordetec.fit.watch.R.string.saturday);
             }
-            return DateUtils.formatDataTime(weekStart + (int) value * 24 * 60 * 60 * 1000, "MM/dd");
+            return DateUtils.formatDataTime(weekStart + (int) value * 24 * 60 * 60 * 1000 + 12 * 60 * 60 * 1000, "MM/dd");
         } else {
             // Labels count backward: value 0 maps to position dayCount, and value dayCount maps to
             // 0.
@@ -324,9 +325,12 @@ public class StepWeekBarChartUtils implements IAxisValueFormatter {
 
                     // fill days missing from the week with empty records
                     for (int i = 0; i < 7; i++) {
-                        // Int arithmetic fits: day 6 is 518,400,000 ms. For example, i=2 gives
-                        // weekStart + 172,800,000.
-                        long date = weekStart + 24 * 60 * 60 * 1000 * i;
+                        // Calendar day steps keep each date at local midnight, even across a clock
+                        // change. For example, i=2 gives the midnight two days after weekStart.
+                        Calendar dayCal = Calendar.getInstance();
+                        dayCal.setTimeInMillis(weekStart);
+                        dayCal.add(Calendar.DAY_OF_MONTH, i);
+                        long date = dayCal.getTimeInMillis();
                         if (i >= devStepDays.size()) {
                             // The list is the same object passed to setDataList above, so the
                             // listener sees the padded list.

@@ -64,14 +64,14 @@ public  class DevStepDataManager {
 
     public List<DevStepDayTb> getWeekDataList(long date) {
 
-        // The week ends six days after weekStart. 1000*60*60*24*6 = 518,400,000 ms, which still
-        // fits in an int. Both ends are formatted as yyyy-MM-dd, so a week starting on the 3rd
-        // queries the 3rd through the 9th.
+        // The week ends six days after weekStart; half a day more keeps a clock change in the
+        // week from ending it on the day before. Both ends are formatted as yyyy-MM-dd, so a week
+        // starting on the 3rd queries the 3rd through the 9th.
         long weekStart = TimeEnum.WEEK.long2longStart(date);
 
         return devStepDayDao.queryWeekDataList(
                 DateUtils.formatDataTime(weekStart,"yyyy-MM-dd"),
-                DateUtils.formatDataTime(weekStart+(1000 * 60 * 60 * 24 *6),"yyyy-MM-dd"),
+                DateUtils.formatDataTime(weekStart+(1000 * 60 * 60 * 24 *6)+(1000 * 60 * 60 * 12),"yyyy-MM-dd"),
                 CEBlueSharedPreference.getInstance().getUserId());
     }
 

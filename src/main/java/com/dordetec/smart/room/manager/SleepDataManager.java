@@ -39,12 +39,13 @@ public class SleepDataManager {
     }
 
     /**
-     * The range runs from weekStart to weekStart + 6 days. 6 * 24 * 3600 * 1000L = 518,400,000 ms,
-     * and the L keeps the product in long arithmetic.
+     * The range runs from weekStart to weekStart + 6.5 days, so the seventh day is kept even when a
+     * clock change in the week makes it start an hour later. The L keeps the products in long
+     * arithmetic.
      */
     public List<SleepDayDataTb> getSleepWeekList(long startTime) {
         long weekStart = TimeEnum.WEEK.long2longStart(startTime);
-        List<SleepDayDataTb> tbList = sleepDataDao.getSleepWeekList(AppUtils.dataQueryCondition(), weekStart, weekStart + (6 * 24 * 3600 * 1000L)
+        List<SleepDayDataTb> tbList = sleepDataDao.getSleepWeekList(AppUtils.dataQueryCondition(), weekStart, weekStart + (6 * 24 * 3600 * 1000L) + (12 * 3600 * 1000L)
         );
         // A single row with sleepTime 0 counts as no sleep and yields an empty list. A null from
         // the DAO is passed through as null.

@@ -90,8 +90,10 @@ public class StepWeekNumberFragment extends MultipleFragment implements IStepWee
     public void onClick(View view) {
 
         if (view.getId() == com.dordetec.smart.R.id.iv_pre) {
-            // 604800000 ms is 7 days. Going back has no lower limit.
-            startTime = stepBarChartUtils.getWeekStart() - 604800000L;
+            // 604800000 ms is 7 days; half a day more before snapping to the week start keeps a
+            // clock change from landing the start an hour off midnight. Going back has no lower
+            // limit.
+            startTime = TimeEnum.WEEK.long2longStart(stepBarChartUtils.getWeekStart() - 604800000L + 43200000L);
             endTime = startTime + 518400000;
             stepBarChartUtils.setWeekStart(startTime);
             stepBarChartUtils.setWeekData(startTime);
@@ -103,7 +105,7 @@ public class StepWeekNumberFragment extends MultipleFragment implements IStepWee
             if (stepBarChartUtils.getWeekStart() + 604800000L > System.currentTimeMillis()) {
                 return;
             }
-            startTime = stepBarChartUtils.getWeekStart() + 604800000L;
+            startTime = TimeEnum.WEEK.long2longStart(stepBarChartUtils.getWeekStart() + 604800000L + 43200000L);
             endTime = startTime + 518400000;
             stepBarChartUtils.setWeekStart(startTime);
             stepBarChartUtils.setWeekData(startTime);
