@@ -93,13 +93,16 @@ public class CalorieUtil {
     }
 
     public static double getCalorie(int steps, double weight, int type) {
-        if (steps == 0 || type == 0) {
+        if (steps == 0 || type / 400 == 0) {
             return 0;
         }
 
-        // Integer division: type below 400 makes type / 400 zero, and a time_hour of 0 divides by
-        // zero in the next line; either throws ArithmeticException.
+        // Integer division: type below 400 makes type / 400 zero, and time_hour can be 0; both
+        // cases return 0.
         int time_hour = (steps / 60) / (type / 400); // 总时间小时
+        if (time_hour == 0) {
+            return 0;
+        }
         int speed_kilometre_hour = 30 / time_hour; //平均速度
         double jaoli_ = weight * steps * speed_kilometre_hour / 3.6;
 
