@@ -302,7 +302,7 @@ public class GSState implements IGSState, HhMmSs.TimeCallback {
         }
 
         goSportPresenter.getGoSportModel().devMixSportMutableLiveData.postValue(data);
-        if (meter > TheThousand) {
+        if (data.getDistance() > TheThousand) {
             this.TheThousand += 1000;
             cPace();
         }
