@@ -42,6 +42,9 @@ public class SportSpeak {
                     JToLog.i(TAG, "TTS初始化失败-数据丢失或不支持");
                 } else {
                     JToLog.i(TAG, "TTS初始化成功");
+                    if (tts != null) {
+                        tts.setLanguage(Locale.ENGLISH);
+                    }
                 }
                 // The listener is read when onInit fires, so one set just after initTTS still
                 // receives the result.
@@ -53,7 +56,6 @@ public class SportSpeak {
 
         tts.setPitch(1f); //设置音调，值越大声音越尖（女生），值越小则变成男声,1.0是常规
         tts.setSpeechRate(1.0f);//设置速度
-        tts.setLanguage(Locale.ENGLISH);
     }
 
     /**
@@ -62,6 +64,7 @@ public class SportSpeak {
     public void onDestroy() {
         tts.stop();
         tts.shutdown();
+        tts = null;
     }
 
     private OnSportSpeakInitListener onSportSpeakInitListener;
