@@ -100,6 +100,7 @@ public class GestureRollView extends View {
         circleColor = array.getColor(1, 0xffff8900);
         textColor = array.getColor(6, 0xff000000);
         showHigh = array.getInteger(5, 0);
+        array.recycle();
 
         init();
     }
@@ -120,7 +121,7 @@ public class GestureRollView extends View {
         cruveLinePaint = new Paint();
         cruveLinePaint.setStyle(Paint.Style.STROKE);
         cruveLinePaint.setAntiAlias(true);
-        cruveLinePaint.setStrokeWidth(dp2px(lineWidth));
+        cruveLinePaint.setStrokeWidth(lineWidth);
         cruveLinePaint.setColor(lineColor);
 
         circlePaint = new Paint();
@@ -202,7 +203,7 @@ public class GestureRollView extends View {
                 doFiveText(canvas);
             } else if (textList.size() == 12) {
                 int margin = MeasureUtils.dp2px(circleRadius);
-                int textCount = MeasureUtils.dp2px(viewWidth / textList.size());
+                int textCount = viewWidth / textList.size();
                 for (int i = 0; i < 12; i++) {
                     doDrawText(canvas, null, textList.get(i), (textCount * i) + (margin * 3));
                 }
@@ -288,7 +289,7 @@ public class GestureRollView extends View {
                 circleCenterX, bottomY - MeasureUtils.dp2px(circleRadius) - 10
         );
 
-        bottomLine.cubicTo(circleCenterX + MeasureUtils.dp2px(circleRadius) + 5, circleCenterY - MeasureUtils.dp2px(circleRadius) - 10,
+        bottomLine.cubicTo(circleCenterX + MeasureUtils.dp2px(circleRadius) + 5, bottomY - MeasureUtils.dp2px(circleRadius) - 10,
                 circleCenterX + MeasureUtils.dp2px(circleRadius), bottomY,
                 circleCenterX + MeasureUtils.dp2px(circleRadius) + 60, bottomY
         );
@@ -460,6 +461,7 @@ public class GestureRollView extends View {
     }
 
     public void setSleepDate(String startSleepTime, String endSleepTime) {
+        if (textList == null) textList = new ArrayList<>();
         textList.clear();
         textList.add(startSleepTime);
         textList.add(endSleepTime);
