@@ -43,8 +43,8 @@ public class MyHeartMarkerView extends MarkerView {
     @Override
     public MPPointF getOffset() {
         // Centres the marker horizontally on the point and lifts it by half its height plus
-        // MeasureUtils.px2dip(30).
-        return new MPPointF(-(getWidth() / 2), -getHeight() / 2 - MeasureUtils.px2dip(30));
+        // 30dp converted to pixels.
+        return new MPPointF(-(getWidth() / 2), -getHeight() / 2 - MeasureUtils.dip2px(30));
     }
 
     // called every time the MarkerView is redrawn, updates the content
