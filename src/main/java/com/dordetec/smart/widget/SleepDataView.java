@@ -114,7 +114,7 @@ public class SleepDataView extends View {
     public void onDraw(Canvas canvas) {
         if (sleepDataList == null) return;
         pointX = new float[sleepDataList.size()];
-        pointX[sleepDataList.size() - 1] = getWidth();
+        if (!sleepDataList.isEmpty()) pointX[sleepDataList.size() - 1] = getWidth();
         float perPointX = 0.0f;
         for (int i = 0; i < sleepDataList.size(); i++) {
             sleepData = sleepDataList.get(i);
