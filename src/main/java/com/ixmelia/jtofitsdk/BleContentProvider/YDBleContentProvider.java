@@ -251,19 +251,19 @@ public class YDBleContentProvider extends ContentProvider {
                 return 1;
             case CODE_PUSH_MESSAGE:
                 setKEY_PUSHMESSAGE(values.getAsString("KEY_PUSH_MESSAGE"));
-                break;
+                return 1;
             case CODE_DEV_VERSION:
                 setKEY_DEV_VERSION(values.getAsString("KEY_DEV_VERSION"));
-                break;
+                return 1;
             case CODE_APP_ID:
                 setKEY_APP_ID(values.getAsString("KEY_APP_ID"));
-                break;
+                return 1;
             case CODE_MAX_ALARM:
                 setKEY_MAX_ALARM(values.getAsString("KEY_MAX_ALARM"));
-                break;
+                return 1;
             case CODE_DEV_ID:
                 setKEY_DEV_ID(values.getAsString("KEY_DEV_ID"));
-                break;
+                return 1;
             case CODE_TARGET_STEP:
                 setTargetStep(values.getAsInteger("KEY_TARGET_STEP"));
                 return 1;
