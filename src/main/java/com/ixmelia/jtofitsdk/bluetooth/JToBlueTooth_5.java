@@ -127,6 +127,7 @@ public class JToBlueTooth_5 extends BaseJToBlueTooth {
                     if (newState == BluetoothProfile.STATE_CONNECTED) {// 连接成功
                         JToLog.i(TAG, "连接成功" + newState);
                         connected = true;
+                        stopTimeOut();
                         try {
                             // Service discovery starts in onMtuChanged. If the MTU request throws,
                             // discovery is started here instead so the connection does not stall.
@@ -238,6 +239,9 @@ public class JToBlueTooth_5 extends BaseJToBlueTooth {
                     //OTA使用
                     gattCharacteristic_ae01 = gattService_AE00.getCharacteristic(UUID.fromString("0000AE01-0000-1000-8000-00805f9b34fb"));
                     gattCharacteristic_ae02 = gattService_AE00.getCharacteristic(UUID.fromString("0000AE02-0000-1000-8000-00805f9b34fb"));
+                }else{
+                    gattCharacteristic_ae01 = null;
+                    gattCharacteristic_ae02 = null;
                 }
 
                 getSupportedServices();
@@ -253,10 +257,13 @@ public class JToBlueTooth_5 extends BaseJToBlueTooth {
                 }, 3000);
             } else {
                 JToLog.e(TAG, "发现蓝牙服务失败-status=" + status);
-                // For these statuses the discovery timeout is cancelled. In every failure case the
-                // cached service table is cleared and discovery is retried.
+                // For these statuses the discovery timeout is cancelled and the link is torn down.
+                // In every other failure case the cached service table is cleared and discovery is
+                // retried.
                 if (status == 129 || status == 133) {//read-fail status-->GATT_ERROR 0x85
                     clearHandler();
+                    disConnect(false);
+                    return;
                 }
                 refreshDeviceCache();
                 if (bluetoothGatt != null) {
@@ -421,6 +428,7 @@ public class JToBlueTooth_5 extends BaseJToBlueTooth {
         // connecting or connected. Any previous link is torn down first.
         if (!TextUtils.isEmpty(address) && connectState != BluetoothProfile.STATE_CONNECTING && connectState != BluetoothProfile.STATE_CONNECTED) {
             disConnect(false);
+            close();
             JToLog.e(TAG, "开始连接");
             if (bluetoothAdapter == null) {
                 JToLog.e(TAG, "adapter_NULL");
@@ -485,6 +493,8 @@ public class JToBlueTooth_5 extends BaseJToBlueTooth {
             return;
         }
         disConnect(false);
+        close();
+        this.mBluetoothDevice = mBluetoothDevice;
         {
             if (bluetoothAdapter == null) {
                 JToLog.e(TAG, "adapter_NULL can not connect!!");
