@@ -50,8 +50,8 @@ public class Hfp {
 
     public void a2dpConnect(BluetoothDevice device) {
         if (hfpProfile !=null) {
-            BluetoothA2dp a2dp = (BluetoothA2dp) hfpProfile;
-            Class<? extends BluetoothA2dp> a2dpClass = a2dp.getClass();
+            BluetoothProfile a2dp = hfpProfile;
+            Class<? extends BluetoothProfile> a2dpClass = a2dp.getClass();
             try {
                 JToLog.i(TAG, "use reflect to connect a2dp");
                 Method connect = a2dpClass.getMethod("connect", BluetoothDevice.class);
@@ -70,9 +70,9 @@ public class Hfp {
      * @return BluetoothDevice :远程设备
      */
     public BluetoothDevice getBluetoothDevice(String mac) {
-        // A null mac throws once any bonded device exists. With no match, the device found by an
-        // earlier call (or null) is returned.
+        // A null mac throws once any bonded device exists. With no match, null is returned.
         Set<BluetoothDevice> deviceSet = mBluetoothAdapter.getBondedDevices();
+        bluetoothDevice = null;
         for(BluetoothDevice device : deviceSet){
             if(mac.equals(device.getAddress())){
                 bluetoothDevice =device;
