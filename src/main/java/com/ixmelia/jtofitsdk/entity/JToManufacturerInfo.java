@@ -35,7 +35,7 @@ public class JToManufacturerInfo implements Serializable {
      */
     @Nullable
     public static JToManufacturerInfo parse(@Nullable List<ParcelUuid> serviceUuids, SparseArray<byte[]> data) {
-        if (serviceUuids != null) {
+        if (serviceUuids != null && !serviceUuids.isEmpty()) {
             JToLog.i("UUID", "未过滤UUID:" + serviceUuids.get(0).toString());
         }
         // Only a single advertised service UUID is accepted; a null list or one of any other size
