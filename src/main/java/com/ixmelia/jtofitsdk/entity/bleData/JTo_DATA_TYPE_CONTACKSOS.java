@@ -35,7 +35,7 @@ public class JTo_DATA_TYPE_CONTACKSOS extends BaseData {
         int index = nameLen+phoneLen;//每一组总长度
         for (int i = 0; i < getList().size(); i++) {
             byte[] nameBytes = getList().get(i).getName().getBytes();
-            System.arraycopy(nameBytes,0,bytes,i*index+1,getList().get(i).getName().getBytes().length);//发送名字
+            System.arraycopy(nameBytes,0,bytes,i*index+1,Math.min(nameBytes.length,nameLen));//发送名字
             System.arraycopy(getList().get(i).getPhone().getBytes(),0,bytes,i*index+1+nameLen,getList().get(i).getPhone().getBytes().length);//发送号码
         }
         return bytes;
