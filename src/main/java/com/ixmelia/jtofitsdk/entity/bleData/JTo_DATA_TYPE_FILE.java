@@ -104,7 +104,7 @@ public class JTo_DATA_TYPE_FILE extends BaseData {
         bytes[0] = (byte) docPurpose;
         bytes[1] = (byte) fileNameLength;
         byte[] nameBytes = fileName.getBytes(StandardCharsets.UTF_16BE);
-        System.arraycopy(nameBytes, 0, bytes, 1, nameBytes.length);
+        System.arraycopy(nameBytes, 0, bytes, 2, nameBytes.length);
 
         return bytes;
     }
