@@ -114,13 +114,15 @@ public class JTo_DATA_TYPE_MESSAGE extends BaseData {
         System.arraycopy(reqbytes,0,bytes_data,0,4);
         bytes_data[4] = (byte)msgId;
         bytes_data[5] = (byte)charTitleNum;
-        for (int i = 0; i < getTitleBytes().length;i++) {
+        for (int i = 0; i < getTitleBytes().length && 6 + i < datasize;i++) {
             bytes_data[6 + i] = getTitleBytes() [i];
         }
         // The content count sits right after the title bytes. This holds because UTF-16BE gives
         // exactly 2 bytes per char counted by String.length().
-        bytes_data[6 + charTitleNum*2 ] = (byte)charMsgNum;
-        for (int i = 0; i < getMsgBytes().length;i++) {
+        if (6 + charTitleNum*2 < datasize) {
+            bytes_data[6 + charTitleNum*2 ] = (byte)charMsgNum;
+        }
+        for (int i = 0; i < getMsgBytes().length && 7 + charTitleNum*2 + i < datasize;i++) {
             bytes_data[7 + charTitleNum*2 + i] = getMsgBytes() [i];
         }
         return bytes_data;
