@@ -141,14 +141,14 @@ public class JTo_DATA_TYPE_SETFEMALECIRCLE extends BaseData {
     }
 
     public int getIsPopup() {
-        return 1;
+        return isPopup;
     }
     public void setIsPopup(int isPopup) {
         this.isPopup = isPopup;
     }
 
     public int getIsRing() {
-        return 1;
+        return isRing;
     }
 
     public void setIsRing(int isRing) {
@@ -156,7 +156,7 @@ public class JTo_DATA_TYPE_SETFEMALECIRCLE extends BaseData {
     }
 
     public int getIsVibration() {
-        return 1;
+        return isVibration;
     }
 
         public void setIsVibration(int isVibration) {
