@@ -45,6 +45,7 @@ public class HealthAlertsTest {
 
         tap(screen.findViewById(R.id.msb_onOff));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_ring).getVisibility());
+        tap(screen.findViewById(R.id.msb_ring));
         click(screen, R.id.ll_upperLimit);
         assertEquals(app().getString(R.string.heart_upper_limit), ((TextView) dialog().findViewById(R.id.tv_tip)).getText().toString());
         drag(R.id.npv_select_single, 4);            // 100 → 120
@@ -56,8 +57,8 @@ public class HealthAlertsTest {
         click(screen, R.id.tv_right);
 
         waitFor("confirmation", screen::isFinishing);
-        // switch on; ring, popup and vibration keep their default (on)
-        assertArrayEquals(new byte[]{6, 0x0E, 0, 0x0F, 120, 60}, lastFrame(watch, 0x0E, 0));
+        // switch on, ring turned off; popup and vibration keep their default (on)
+        assertArrayEquals(new byte[]{6, 0x0E, 0, 0x0D, 120, 60}, lastFrame(watch, 0x0E, 0));
         assertEquals(app().getString(R.string.successfully_set), ShadowToast.getTextOfLatestToast());
         JTo_DATA_TYPE_SETHRWARNING stored = (JTo_DATA_TYPE_SETHRWARNING) SPUtils.readObject("HEARWARNING");
         assertEquals(1, stored.getSwitchStatus());

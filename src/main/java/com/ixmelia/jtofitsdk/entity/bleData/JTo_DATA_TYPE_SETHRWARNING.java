@@ -61,7 +61,7 @@ public class JTo_DATA_TYPE_SETHRWARNING extends BaseData {
     }
 
     public int getIsPopup() {
-        return 1;
+        return isPopup;
     }
 
     public void setIsPopup(int isPopup) {
@@ -69,7 +69,7 @@ public class JTo_DATA_TYPE_SETHRWARNING extends BaseData {
     }
 
     public int getIsRing() {
-        return 1;
+        return isRing;
     }
 
     public void setIsRing(int isRing) {
@@ -77,7 +77,7 @@ public class JTo_DATA_TYPE_SETHRWARNING extends BaseData {
     }
 
     public int getIsVibration() {
-        return 1;
+        return isVibration;
     }
 
     public void setIsVibration(int isVibration) {
