@@ -55,7 +55,7 @@ public class JTo_DATA_TYPE_SETSEDENTARY extends BaseData {
     }
 
     public int getIsPopup() {
-        return 1;
+        return isPopup;
     }
 
     public void setIsPopup(int isPopup) {
@@ -63,7 +63,7 @@ public class JTo_DATA_TYPE_SETSEDENTARY extends BaseData {
     }
 
     public int getIsRing() {
-        return 1;
+        return isRing;
     }
 
     public void setIsRing(int isRing) {
@@ -71,7 +71,7 @@ public class JTo_DATA_TYPE_SETSEDENTARY extends BaseData {
     }
 
     public int getIsVibration() {
-        return 1;
+        return isVibration;
     }
 
     public void setIsVibration(int isVibration) {
