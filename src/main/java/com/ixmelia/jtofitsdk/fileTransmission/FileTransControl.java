@@ -23,15 +23,19 @@ public class FileTransControl {
     }
 
     public void sendFiles() {
+        if (jToDataTypeFile == null) {
+            JToLog.i("", "文件不存在");
+            return;
+        }
         jToDevProxy.getJToDevSendDataManager().sendTransferFile(jToDataTypeFile);
     }
 
     public void setData() {
 
-        // On a missing file nothing is rebuilt, so sendFiles then passes null or the previous
-        // file's data.
+        // On a missing file the data is cleared, so sendFiles then sends nothing.
         byte[] content = ByteUtil.getFileBytes(filePath);
         if (content == null) {
+            jToDataTypeFile = null;
             JToLog.i("", "文件不存在");
             return;
         }
