@@ -17,19 +17,19 @@ public class JtoDialTackQueueHelper {
     public synchronized void sendDialData(byte[] dialData) {
 
         pgSize = dialData.length;
-        // Example: 45 bytes with maxPage 20 send 20, 20, then 5. Recursion depth grows with length
+        // Example: 45 bytes with maxPage 20 send 20, 20, then 5. Loop iterations grow with length
         // / maxPage. An empty array is sent as one empty chunk.
-        if (pgSize > maxPage) {
+        while (pgSize > maxPage) {
             byte[] b = new byte[maxPage];
             System.arraycopy(dialData, 0, b, 0, maxPage);
             JToBluetoothHelper.getInstance().getSendBlueData().setAe02ChannelData(b, CEBC.AE02CHANNEL.AE02_DIAL);
             b = new byte[pgSize - maxPage];
             System.arraycopy(dialData, maxPage, b, 0, pgSize - maxPage);
-            sendDialData(b);
-            //大于单次数据 递归处理
-        } else {
-            JToBluetoothHelper.getInstance().getSendBlueData().setAe02ChannelData(dialData, CEBC.AE02CHANNEL.AE02_DIAL);
+            dialData = b;
+            pgSize = dialData.length;
+            //大于单次数据 循环处理
         }
+        JToBluetoothHelper.getInstance().getSendBlueData().setAe02ChannelData(dialData, CEBC.AE02CHANNEL.AE02_DIAL);
     }
 
     /**
