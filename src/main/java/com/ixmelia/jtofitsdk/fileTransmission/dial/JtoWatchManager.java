@@ -72,6 +72,7 @@ public class JtoWatchManager extends WatchOpImpl {
         // getInstance call.
         jtoDialTackQueueHelper.setMaxPage(CEBlueSharedPreference.getInstance().getBleMtu());
         init();
+        initRcspAuth();
     }
 
     /**
