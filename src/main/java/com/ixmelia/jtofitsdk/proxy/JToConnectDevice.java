@@ -84,7 +84,7 @@ public class JToConnectDevice implements BaseJToBlueTooth.OnBlueToothConnectStat
                         getScanDev(JToConnectDevice.this).stopScan();
                         JToBluetoothHelper.getInstance().stopScan();
                     }else {
-                        JToLog.e(TAG,"未扫描到要回连的设备："+CEBlueSharedPreference.getInstance().getDevAddress()+":::"+result.getDevice().getAddress());
+                        JToLog.e(TAG,"未扫描到要回连的设备："+CEBlueSharedPreference.getInstance().getDevAddress()+":::"+(result != null && result.getDevice() != null ? result.getDevice().getAddress() : null));
                     }
 
                 }
