@@ -87,6 +87,7 @@ public class JTOReceiveData_TYPE_CMD_M_contacts extends BaseJToReceiveDataResult
 
             // A new total starts a fresh list, so contacts from an earlier sync are dropped.
             contactsList.clear();
+            countNum = 0;
 
             totalNum = mJTo_DATA_TYPE_CONTACTS.getTotal();
             residue = mJTo_DATA_TYPE_CONTACTS.getTotal();
@@ -140,6 +141,7 @@ public class JTOReceiveData_TYPE_CMD_M_contacts extends BaseJToReceiveDataResult
                 mJTo_DATA_TYPE_CONTACTS.setSubCMD(129);
                 mJTo_DATA_TYPE_CONTACTS.setOffset(countNum);
                 mJTo_DATA_TYPE_CONTACTS.setPackageNumber(residue);
+                mJTo_DATA_TYPE_CONTACTS.setTotal(residue);
                 requestContacts(mJTo_DATA_TYPE_CONTACTS);
             }
 
