@@ -89,9 +89,9 @@ public class JTOReceiveData_TYPE_CMD_M_realTimeBp extends BaseJToReceiveDataResu
                 btm[3] = data[3 + i * 6 + 3];
                 detail.setTime(ByteUtil.byte4ToInt(btm));
                 //收缩压
-                detail.setSystolicPressure(data[3 + i * 6 + 4]);
+                detail.setSystolicPressure(data[3 + i * 6 + 4] & 0xff);
                 //舒张压
-                detail.setDiastolicPressure(data[3 + i * 6 + 5]);
+                detail.setDiastolicPressure(data[3 + i * 6 + 5] & 0xff);
                 arrDetail.add(detail);
             }
 

@@ -93,7 +93,7 @@ public class JTOReceiveData_TYPE_CMD_M_realTimeHr extends BaseJToReceiveDataResu
                 btm[3] = data[3 + i * 5 + 3];
                 detail.setTime(ByteUtil.byte4ToInt(btm));
                 //心率
-                detail.setData(data[3 + i * 5 + 4]);
+                detail.setData(data[3 + i * 5 + 4] & 0xff);
                 arrDetail.add(detail);
             }
 
