@@ -25,8 +25,8 @@ public class JTOReceiveData_TYPE_CMD_M_setDND extends BaseJToReceiveDataResult {
 
         jToDataTypeSetdnd.setSwitchStatus(data[0] & 0xff);
         jToDataTypeSetdnd.setRepeat(data[1] & 0xff);
-        // The count and periods are read only when the switch is on. Otherwise they keep whatever
-        // an earlier packet left on this reused object.
+        // The count and periods are read only when the switch is on. Otherwise they are cleared
+        // on this reused object.
         if (jToDataTypeSetdnd.getSwitchStatus() != 0){
             jToDataTypeSetdnd.setNumber(data[2] & 0xff);
             ArrayList<JTo_DATA_TYPE_SETDND.Disturb> list = new ArrayList<>();
@@ -42,6 +42,9 @@ public class JTOReceiveData_TYPE_CMD_M_setDND extends BaseJToReceiveDataResult {
                 list.add(disturb);
             }
             jToDataTypeSetdnd.setList(list);
+        } else {
+            jToDataTypeSetdnd.setNumber(0);
+            jToDataTypeSetdnd.setList(new ArrayList<JTo_DATA_TYPE_SETDND.Disturb>());
         }
         return jToDataTypeSetdnd;
     }
