@@ -44,9 +44,9 @@ public class JTOReceiveData_TYPE_CMD_M_sportMulti extends BaseJToReceiveDataResu
             int dist = ByteUtil.byte2ToInt(new byte[]{data[3], data[2]});
             int calorie = ByteUtil.byte2ToInt(new byte[]{data[5], data[4]});
             int pace = ByteUtil.byte2ToInt(new byte[]{data[7], data[6]});
-            // These two bytes are not masked, so they are read as signed values in -128..127.
-            int heartRate = data[8];
-            int stepPerMin = data[9];
+            // These two bytes are masked, so they are read as unsigned values in 0..255.
+            int heartRate = data[8] & 0xff;
+            int stepPerMin = data[9] & 0xff;
             int sportTime = ByteUtil.byte2ToInt(new byte[]{data[11], data[10]});
 
             jToDataTypeSportMulti.setSteps(steps);
