@@ -17,8 +17,8 @@ public class JToDevQueueHelper {
     private ExecutorService executorService;
     private JToDevQueue jToDevQueue;
     /**
-     * The message being sent. The delayed post reads it when the post runs, not when the message
-     * was taken.
+     * The message most recently taken. The delayed post sends the message it captured when the
+     * message was taken.
      */
     private JToProtocolData jToProtocolData;
     /**
@@ -49,6 +49,7 @@ public class JToDevQueueHelper {
             try {
                  // Blocks the executor thread until a message is pushed.
                  devQueueHelper.jToProtocolData = devQueue.dataQueue.take();
+                 final JToProtocolData takenData = devQueueHelper.jToProtocolData;
                 if(devQueueHelper.jToProtocolData.getMainCmd() == -100){
                     devQueue.sendProtocolData(devQueueHelper.jToProtocolData);
                     JToLog.i(TAG, "ae02 push offer " + devQueue.dataQueue.size());
@@ -58,7 +59,7 @@ public class JToDevQueueHelper {
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            devQueue.sendProtocolData(devQueueHelper.jToProtocolData);
+                            devQueue.sendProtocolData(takenData);
                             JToLog.i(TAG, "6800 push offer " + devQueue.dataQueue.size());
                         }
                     },40);
@@ -94,8 +95,7 @@ public class JToDevQueueHelper {
             executorService.shutdownNow();
         }
         executorService = Executors.newSingleThreadExecutor();
-        // A delayed post still pending will then send null, which sendProtocolData logs and
-        // ignores.
+        // A delayed post still pending will still send the message it captured.
         jToProtocolData=null;
         tackAndSendBle=null;
         executorService.execute(getTackAndSWendBle(jToDevQueue));
