@@ -183,7 +183,7 @@ public class JToScanDevImpl extends JToScanDevBase {
     private void scanBleDevice(boolean enable) {
         // The scanner is null while Bluetooth is off. In that case nothing starts or stops, and
         // isScan keeps its previous value.
-        if ((bleScanner = bluetoothAdapter.getBluetoothLeScanner()) == null) {
+        if (bluetoothAdapter == null || (bleScanner = bluetoothAdapter.getBluetoothLeScanner()) == null) {
             return;
         }
 
