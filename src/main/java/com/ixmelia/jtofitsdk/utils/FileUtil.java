@@ -56,13 +56,16 @@ public class FileUtil {
 
         int len;
         OutputStream outputStream = new FileOutputStream(file);
-        InputStream inStream = new ByteArrayInputStream(bytes);
-        byte[] buf = new byte[1024];
-        while ((len = inStream.read(buf)) != -1) {
-            outputStream.write(buf, 0, len);
+        try {
+            InputStream inStream = new ByteArrayInputStream(bytes);
+            byte[] buf = new byte[1024];
+            while ((len = inStream.read(buf)) != -1) {
+                outputStream.write(buf, 0, len);
+            }
+            inStream.close();
+        } finally {
+            outputStream.close();
         }
-        inStream.close();
-        outputStream.close();
 
         return file;
     }
@@ -76,7 +79,7 @@ public class FileUtil {
      * Decodes the bytes as UTF-8 and appends them as one line, creating missing parent folders
      * first.
      */
-    public static void writeLogToFile(byte[] bytes, File file) {
+    synchronized public static void writeLogToFile(byte[] bytes, File file) {
 
         try {
             logContent = new String(bytes, "UTF-8");
@@ -94,10 +97,13 @@ public class FileUtil {
             // Opening with true appends, so earlier log lines are kept.
             FileWriter writer = new FileWriter(file, true);
             BufferedWriter bw = new BufferedWriter(writer);
-            bw.write(logContent);
-            bw.newLine();
-            bw.close();
-            writer.close();
+            try {
+                bw.write(logContent);
+                bw.newLine();
+            } finally {
+                bw.close();
+                writer.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         } catch (Exception e) {
