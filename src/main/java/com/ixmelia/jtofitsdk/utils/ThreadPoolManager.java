@@ -40,7 +40,7 @@ public class ThreadPoolManager {
         }
     };
 
-    // Rejected tasks are silently discarded.
+    // Rejected tasks run on the submitting thread.
     public static class RejectedHandler implements RejectedExecutionHandler {
 
         private RejectedHandler() {
@@ -48,11 +48,14 @@ public class ThreadPoolManager {
 
 
         /**
-         * execute() returns normally on rejection, so callers get no sign that the task was
-         * dropped.
+         * On rejection the task runs on the thread that called execute(), unless the pool is
+         * shut down.
          */
         @Override
         public void rejectedExecution(Runnable r, ThreadPoolExecutor executor) {
+            if (!executor.isShutdown()) {
+                r.run();
+            }
         }
     }
 
