@@ -363,7 +363,7 @@ public class AndroidRes {
                 if (m.find()) attrs.add(m.group(1));
             }
         }
-        p.waitFor();
+        if (p.waitFor() != 0) throw new IllegalStateException("aapt dump failed");
         return attrs;
     }
 
