@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the launcher's privacy dialog gates the first run. */
+/** The launcher's privacy dialog gates the first run. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class StartTest {

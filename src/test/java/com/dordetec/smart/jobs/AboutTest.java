@@ -23,7 +23,7 @@ import static com.dordetec.smart.AppDriver.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20: About (version, policies, update check, hidden log pull) and the keep-alive help, in one app start. */
+/** About (version, policies, update check, hidden log pull) and the keep-alive help, in one app start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class AboutTest {

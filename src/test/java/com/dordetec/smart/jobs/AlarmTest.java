@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J13 alarms: the watch reports room for 3 alarms and holds one (on, Monday to Friday, 07:30);
+ * Alarms: the watch reports room for 3 alarms and holds one (on, Monday to Friday, 07:30);
  * each change made on the alarm screens goes to the watch as the whole list (main 0x14 sub 0:
  * 07 00 count, then switch, repeat, hour, minute per alarm, earliest first).
  */

@@ -42,12 +42,12 @@ import static com.dordetec.smart.jobs.Steps.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21 Background: history sync into Room, find phone, weather, the foreground notification. */
+/** Background: history sync into Room, find phone, weather, the foreground notification. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class BackgroundTest {
 
-    /** Issue 6: connect and sync a day of records into Room. */
+    /** Connect and sync a day of records into Room. */
     @Test
     public void connectAndSyncADayOfRecordsIntoRoom() throws Exception {
         StandInWatch watch = standIns();

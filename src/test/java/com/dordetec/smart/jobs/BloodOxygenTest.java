@@ -23,7 +23,7 @@ import static com.dordetec.smart.jobs.HealthAndSettingsSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J8: blood oxygen measured on the watch from the Home card, and the records kept in Room. */
+/** Blood oxygen measured on the watch from the Home card, and the records kept in Room. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class BloodOxygenTest {

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9: blood pressure measured on the watch from the Home card, shown with its range, and listed. */
+/** Blood pressure measured on the watch from the Home card, shown with its range, and listed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class BloodPressureTest {

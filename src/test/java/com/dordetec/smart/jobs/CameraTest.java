@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16: the watch's remote camera (main 0x1C: sub 0 open, 2 shutter, 1 close) and the photo list. */
+/** The watch's remote camera (main 0x1C: sub 0 open, 2 shutter, 1 close) and the photo list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class CameraTest {

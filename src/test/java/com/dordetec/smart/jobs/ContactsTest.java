@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J14: quick contacts (main 0x1A: the app offers the count (sub 4), the watch asks for the records
+ * Quick contacts (main 0x1A: the app offers the count (sub 4), the watch asks for the records
  * (sub 1), the app sends them (sub 0: 20 UTF-16 name characters and 20 phone digits each), the
  * watch confirms (sub 3); delete is sub 7 with the index) and the SOS contact (main 0x1B sub 0).
  */

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4 watch faces: a custom dial made from a picture (gallery → uCrop → converted → sent). */
+/** Watch faces: a custom dial made from a picture (gallery → uCrop → converted → sent). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J4 watch faces: the dial library of the stand-in server's project, paged, and a dial sent from it. */
+/** Watch faces: the dial library of the stand-in server's project, paged, and a dial sent from it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class DialLibraryTest {

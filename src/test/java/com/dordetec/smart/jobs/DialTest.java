@@ -25,7 +25,7 @@ import static com.dordetec.smart.jobs.PairTest.pair;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J4 watch faces, the dial strip of the Device tab. The library and the custom dial are in
+ * Watch faces, the dial strip of the Device tab. The library and the custom dial are in
  * DialLibraryTest and CustomDialTest: each needs a fresh app process, as the SDK keeps its link and
  * dial state in singletons.
  */

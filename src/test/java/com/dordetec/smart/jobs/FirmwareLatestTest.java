@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J15, a watch whose firmware is the server's newest: the check only says so (a fresh app: own class). */
+/** A watch whose firmware is the server's newest: the check only says so (a fresh app: own class). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class FirmwareLatestTest {

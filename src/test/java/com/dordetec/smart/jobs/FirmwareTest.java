@@ -29,7 +29,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J15: the firmware check finds the server's newer firmware and upgrades the watch with it. */
+/** The firmware check finds the server's newer firmware and upgrades the watch with it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class FirmwareTest {

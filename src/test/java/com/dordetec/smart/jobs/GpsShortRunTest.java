@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J17: fixes that are not counted, and a run of 100 m or less that asks first and saves nothing. */
+/** Fixes that are not counted, and a run of 100 m or less that asks first and saves nothing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class GpsShortRunTest {

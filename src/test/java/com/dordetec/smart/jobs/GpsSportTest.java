@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17 (issue 8): a phone GPS run from the sport list to the saved record and its detail. */
+/** A phone GPS run from the sport list to the saved record and its detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class GpsSportTest {

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10: health alerts set from "other settings" and saved to the watch. */
+/** Health alerts set from "other settings" and saved to the watch. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class HealthAlertsTest {

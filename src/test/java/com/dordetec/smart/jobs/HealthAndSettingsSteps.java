@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-/** Steps a person takes on the screens of jobs J8–J11, shared by their test classes. */
+/** Steps a person takes on the health and watch-settings screens, shared by their test classes. */
 final class HealthAndSettingsSteps {
     private HealthAndSettingsSteps() {}
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J7 Heart rate: measuring sends the watch its start and stop frames and shows the live value;
+ * Heart rate: measuring sends the watch its start and stop frames and shows the live value;
  * leaving stops; the record list pages through the stored rows. Only one test connects a watch.
  */
 @RunWith(RobolectricTestRunner.class)

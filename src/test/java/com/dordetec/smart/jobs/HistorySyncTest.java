@@ -21,7 +21,7 @@ import standin.watch.StandInWatch;
 import static com.dordetec.smart.AppDriver.*;
 import static org.junit.Assert.*;
 
-/** J21 Background: the watch-history sync into Room (counts, pages, daily history, sport, health history). */
+/** Background: the watch-history sync into Room (counts, pages, daily history, sport, health history). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class HistorySyncTest {

@@ -31,7 +31,7 @@ import static com.dordetec.smart.jobs.HealthScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2 Home: the cards show the latest synced values and the targets, redraw on pull, open their screens. */
+/** Home: the cards show the latest synced values and the targets, redraw on pull, open their screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class, qualifiers = "w360dp-h3000dp")
 public class HomeTest {

@@ -41,7 +41,7 @@ import static com.dordetec.smart.jobs.Steps.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18 Menstrual cycle: each setting goes to the watch (0x2B) and is stored; reminder modes; the calendar. */
+/** Menstrual cycle: each setting goes to the watch (0x2B) and is stored; reminder modes; the calendar. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class MenstrualTest {

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12: the incoming-call switches, the apps whose notifications go to the watch, and the forwarding itself. */
+/** The incoming-call switches, the apps whose notifications go to the watch, and the forwarding itself. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class NotificationTest {

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3: pair, show and unbind the watch from the Device tab; QR pairing. */
+/** Pair, show and unbind the watch from the Device tab; QR pairing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class PairTest {

@@ -34,7 +34,7 @@ import static com.dordetec.smart.jobs.Steps.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19 Profile and goals, from the Mine tab. */
+/** Profile and goals, from the Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class ProfileGoalsTest {
@@ -78,7 +78,7 @@ public class ProfileGoalsTest {
         assertEquals(user.get("birthYear").getAsString(), text(info, R.id.tv_birth));
     }
 
-    /** Issue 7: register, then modify the profile, through the app's models against the stand-in server. */
+    /** Register, then modify the profile, through the app's models against the stand-in server. */
     @Test
     public void registerThenModifyThroughTheModels() throws Exception {
         standIns();

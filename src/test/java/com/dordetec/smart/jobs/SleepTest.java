@@ -33,7 +33,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J6 Sleep: the synced night on the day, week and month pages with its deep and light totals; the
+ * Sleep: the synced night on the day, week and month pages with its deep and light totals; the
  * calendar; ▶ past now; month totals and wake time. Only one test connects a watch.
  */
 @RunWith(RobolectricTestRunner.class)

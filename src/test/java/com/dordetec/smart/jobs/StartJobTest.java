@@ -32,7 +32,7 @@ import static com.dordetec.smart.jobs.Steps.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1 Start: the privacy policy page, the first-run profile and registration, Main's tabs and its permission tips. */
+/** Start: the privacy policy page, the first-run profile and registration, Main's tabs and its permission tips. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class StartJobTest {

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config;
 import static com.dordetec.smart.AppDriver.*;
 import static org.junit.Assert.*;
 
-/** J1: with no server to register with, the first run keeps the profile and still reaches Main. */
+/** With no server to register with, the first run keeps the profile and still reaches Main. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class StartOfflineTest {

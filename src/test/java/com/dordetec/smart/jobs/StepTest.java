@@ -33,7 +33,7 @@ import static com.dordetec.smart.jobs.HealthScreens.*;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J5 Steps: day, week and month charts of the synced step rows, the calendar, the arrows; the
+ * Steps: day, week and month charts of the synced step rows, the calendar, the arrows; the
  * per-hour bars and the length unit. Only one test connects a watch (the link's state lives in
  * singletons for the whole JVM).
  */

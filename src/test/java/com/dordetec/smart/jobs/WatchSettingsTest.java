@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: the watch settings hub ("other settings") and the screens it opens. */
+/** The watch settings hub ("other settings") and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
 public class WatchSettingsTest {

@@ -31,13 +31,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 5's rules, in one app start: the fragment base joins createView/initData with
+ * In one app start: the fragment base joins createView/initData with
  * initView/createContentView for the app's real tabs, and the Room GPS tables go in and come back
  * through the app's managers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = HostApplication.class)
-public class Issue5RulesTest {
+public class FragmentBaseAndGpsTablesTest {
     @Test
     public void fragmentBaseAndGpsTables() throws Exception {
         standIns();
