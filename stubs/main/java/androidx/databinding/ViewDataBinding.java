@@ -1,8 +1,5 @@
-// Stand-in for the data-binding runtime's ViewDataBinding (androidx.databinding), with the short
-// member names the in-tree generated bindings call: l = map the views of a layout into the bindings
-// array, k = inflate a layout and bind it, g = bind an inflated root, h = execute bindings (subclass),
-// m = observed field changed (subclass), n = request a rebind. Observed fields are not supported: the
-// in-tree bindings have none.
+// Stand-in for the data-binding runtime's ViewDataBinding (androidx.databinding), with the members the
+// in-tree generated bindings call. Observed fields are not supported: the in-tree bindings have none.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -64,19 +61,19 @@ public abstract class ViewDataBinding implements ViewBinding {
     /**
      * Evaluates the binding expressions now.
      */
-    protected abstract void h();
+    protected abstract void executeBindings();
 
     /**
      * An observed field changed; true if that needs a rebind.
      */
-    protected abstract boolean m(int localFieldId, Object object, int fieldId);
+    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     /**
-     * Runs h() if anything is pending.
+     * Runs executeBindings() if anything is pending.
      */
     public void executePendingBindings() {
         if (hasPendingBindings()) {
-            h();
+            executeBindings();
         }
     }
 
@@ -84,7 +81,7 @@ public abstract class ViewDataBinding implements ViewBinding {
      * Schedules one executePendingBindings on the main thread; further calls before it runs are
      * folded into it.
      */
-    protected void n() {
+    protected void requestRebind() {
         synchronized (this) {
             if (mPendingRebind) {
                 return;
@@ -99,8 +96,8 @@ public abstract class ViewDataBinding implements ViewBinding {
      * "layout/NAME_N" and any view tagged "binding_N" go to slot N, and a view whose id is a key of
      * viewsWithIds goes to the slot that id maps to.
      */
-    protected static Object[] l(DataBindingComponent bindingComponent, View root, int numBindings,
-                                IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+                                          IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, viewsWithIds, true);
         return bindings;
@@ -135,8 +132,8 @@ public abstract class ViewDataBinding implements ViewBinding {
      * Inflates layoutId and returns its binding. When attached, the binding is made for the views the
      * inflation added to parent.
      */
-    protected static ViewDataBinding k(LayoutInflater inflater, int layoutId, ViewGroup parent,
-                                       boolean attachToParent, Object bindingComponent) {
+    protected static ViewDataBinding inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent,
+                                                     boolean attachToParent, Object bindingComponent) {
         DataBindingComponent component = (DataBindingComponent) bindingComponent;
         int startChildren = attachToParent ? parent.getChildCount() : 0;
         View view = inflater.inflate(layoutId, parent, attachToParent);
@@ -157,7 +154,7 @@ public abstract class ViewDataBinding implements ViewBinding {
     /**
      * Binds an already inflated root of layoutId.
      */
-    protected static ViewDataBinding g(Object bindingComponent, View view, int layoutId) {
+    protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
         return DataBindingUtil.bind((DataBindingComponent) bindingComponent, view, layoutId);
     }
 }

@@ -45,14 +45,14 @@ public abstract class ItemCalendarBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The cast assumes item_calendar produces an ItemCalendarBinding. If the layout is bound to
     // another class, this throws ClassCastException.
-    return (ItemCalendarBinding) ViewDataBinding.k(inflater, R.layout.item_calendar, parent, attachToParent, component);
+    return (ItemCalendarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_calendar, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemCalendarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemCalendarBinding) ViewDataBinding.k(inflater, R.layout.item_calendar, null, false, component);
+    return (ItemCalendarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_calendar, null, false, component);
   }
 
   public static ItemCalendarBinding bind(@NonNull View view) {
@@ -61,6 +61,6 @@ public abstract class ItemCalendarBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemCalendarBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemCalendarBinding) ViewDataBinding.g(component, view, R.layout.item_calendar);
+    return (ItemCalendarBinding) ViewDataBinding.bind(component, view, R.layout.item_calendar);
   }
 }

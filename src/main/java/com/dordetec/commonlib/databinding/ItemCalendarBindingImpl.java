@@ -33,7 +33,7 @@ public class ItemCalendarBindingImpl extends ItemCalendarBinding {
     private final ConstraintLayout boundView0;
 
     public ItemCalendarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemCalendarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,7 +48,7 @@ public class ItemCalendarBindingImpl extends ItemCalendarBinding {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             // There are no expressions to evaluate, so resetting the flags is the whole step.
             mDirtyFlags = 0;
@@ -71,11 +71,11 @@ public class ItemCalendarBindingImpl extends ItemCalendarBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // The local field count is 0, so no field change ever calls for a rebind.
         return false;
     }
