@@ -4,6 +4,6 @@ import com.ixmelia.jtofitsdk.proxy.BaseJToDevProxy;
 
 public class RESULT_REQUEST_SEND_setTarget extends BaseJToSendDataResult {
     public RESULT_REQUEST_SEND_setTarget(BaseJToDevProxy proxy) {
-        super(13, "SEND_SETHANDRAISE", proxy);
+        super(11, "SEND_SET_TARGET", proxy);
     }
 }
