@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.dordetec.smart.interfaces.OnBackPressedCallback;
 import com.dordetec.smart.mvp.presenter.base.BasePresenter;
 import com.dordetec.smart.mvp.view.interfaces.base.IBaseView;
+import com.hjq.permissions.OnPermission;
 import com.ixmelia.jtofitsdk.utils.log.JToLog;
 
 import io.reactivex.Observable;
@@ -17,6 +18,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * 处理点击物理按键返回机制
@@ -106,6 +108,24 @@ public abstract class MultipleActivity<K extends BasePresenter, V extends IBaseV
                         .observeOn(AndroidSchedulers.mainThread());
             }
         };
+    }
+
+    /**
+     * hasPermission gets the granted list and whether all were granted; noPermission gets the denied
+     * list and whether denial is permanent.
+     */
+    static class PermissionCallback implements OnPermission {
+        @Override
+        public void hasPermission(List<String> permissions, boolean all) {
+            Objects.requireNonNull(null);
+            throw null;
+        }
+
+        @Override
+        public void noPermission(List<String> permissions, boolean never) {
+            Objects.requireNonNull(null);
+            throw null;
+        }
     }
 
 }
