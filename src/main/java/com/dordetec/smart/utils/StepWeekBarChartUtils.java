@@ -42,7 +42,6 @@ import com.ixmelia.jtofitsdk.BleContentProvider.CEBlueSharedPreference;
 import io.reactivex.ObservableEmitter;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -325,12 +324,9 @@ public class StepWeekBarChartUtils implements IAxisValueFormatter {
 
                     // fill days missing from the week with empty records
                     for (int i = 0; i < 7; i++) {
-                        // Calendar day steps keep each date at local midnight, even across a clock
-                        // change. For example, i=2 gives the midnight two days after weekStart.
-                        Calendar dayCal = Calendar.getInstance();
-                        dayCal.setTimeInMillis(weekStart);
-                        dayCal.add(Calendar.DAY_OF_MONTH, i);
-                        long date = dayCal.getTimeInMillis();
+                        // The local midnight of the day holding weekStart plus i and a half days,
+                        // so a clock change in the week cannot shift it, as in the sleep charts.
+                        long date = DateUtils.long2NoHMS(weekStart + 24 * 60 * 60 * 1000L * i + 12 * 60 * 60 * 1000L);
                         if (i >= devStepDays.size()) {
                             // The list is the same object passed to setDataList above, so the
                             // listener sees the padded list.
