@@ -30,7 +30,7 @@ public void convert(BaseViewHolder helper, Object item) {
     }
     if(clockDialTextColorBean.getColor()!=0){
         iv.setImageDrawable(((Drawable[]) iv.getTag(R.id.iv))[0]);
-        ((ImageView)helper.getView(R.id.iv)).setColorFilter(clockDialTextColorBean.getColor());
+        iv.setColorFilter(clockDialTextColorBean.getColor());
     }else {
         iv.clearColorFilter();
         helper.setImageResource(R.id.iv, com.dordetec.commonlib.R.mipmap.icon_customer_color);
