@@ -192,9 +192,9 @@ public   class JToDevQueue implements BaseJToBlueTooth.blueToothReceiptDataListe
 
     @Override
     public void resetSendBleData() {
-        // Drops everything queued, then requests one more take on the fresh worker.
+        // Drops everything queued; the fresh worker that clearDate starts already waits for the
+        // next message, so no second take is asked for.
         clearDate();
-        jToDevQueueHelper.sendBleData();
     }
 
 }

@@ -104,6 +104,21 @@ public class HealthAlertsTest {
     }
 
     @Test
+    public void theSedentaryPeriodTheWatchReportsIsShown() throws Exception {
+        StandInWatch watch = standIns();
+        MainActivity main = startToMain();
+        connect(watch);
+        // on, 45 min, one period 10:10-20:20 (each hour equal to its minute, so either byte order reads the same)
+        watch.push(DeviceSteps.frame(0x29, 0, 0x0F, 0xFF, 45, 1, 10, 10, 20, 20));
+        waitFor("the watch's sedentary settings", () -> SPUtils.readObject("SEDENTARY") != null);
+        OtherSettingActivity settings = openOtherSettings(main);
+        click(settings, R.id.rl_longSittingReminder);
+        SedentaryActivity sedentary = follow(settings, SedentaryActivity.class);
+        assertEquals("10:10", text(sedentary, R.id.tv_start_time));
+        assertEquals("20:20", text(sedentary, R.id.tv_end_time));
+    }
+
+    @Test
     public void withTheWatchDisconnectedTheAlertRowsOnlySaySo() throws Exception {
         standIns();
         OtherSettingActivity settings = openOtherSettings(startToMain());

@@ -62,16 +62,21 @@ public class HistorySyncTest {
                 + " || ' ' || maxCadence || ' ' || minCadence FROM DevMixSport WHERE startTime >= ? AND startTime < ?", YESTERDAY, TODAY));
     }
 
-    /** A watch sport record the watch sends again is stored once. */
+    /**
+     * A watch sport record the watch sends again is stored once, also when its sport type is not its source (0). The
+     * records copy the watch's own but for the type.
+     */
     @Test
     public void aWatchSportSentAgainIsStoredOnce() throws Exception {
         StandInWatch watch = synced();
         LocalDate day = LocalDate.now().minusDays(1);
-        watch.push(new byte[]{31, 0x27, 4, 0, 0, (byte) (day.getYear() - 2000), (byte) day.getMonthValue(), (byte) day.getDayOfMonth(), 7, 0, 0,
-                0x07, 0x08, 0x0F, (byte) 0xA0, 0x0B, (byte) 0xB8, 0, (byte) 250, 1, 104, 1, 44, 1, (byte) 164, 120, 125, 100, 120, 125, 100});
+        for (int type : new int[]{0, 2, 2}) {
+            watch.push(new byte[]{31, 0x27, 4, 0, (byte) type, (byte) (day.getYear() - 2000), (byte) day.getMonthValue(), (byte) day.getDayOfMonth(), 7, 0, 0,
+                    0x07, 0x08, 0x0F, (byte) 0xA0, 0x0B, (byte) 0xB8, 0, (byte) 250, 1, 104, 1, 44, 1, (byte) 164, (byte) 142, (byte) 165, 100, (byte) 150, (byte) 160, 100});
+        }
         idle(2000);
-        assertEquals(List.of("4000"), rows("SELECT steps FROM DevMixSport WHERE startTime >= ? AND startTime < ? AND userId = ?",
-                YESTERDAY, TODAY, CEBlueSharedPreference.getInstance().getUserId()));
+        assertEquals(List.of("0 4000", "2 4000"), rows("SELECT sportType || ' ' || steps FROM DevMixSport WHERE startTime >= ? AND startTime < ? AND userId = ?"
+                + " ORDER BY sportType", YESTERDAY, TODAY, CEBlueSharedPreference.getInstance().getUserId()));
     }
 
     /** Health-history readings of 128 or more stay positive. */

@@ -17,6 +17,7 @@ import com.dordetec.smart.room.table.SleepDayDataTb;
 import com.dordetec.smart.widget.SleepDataView;
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.material.tabs.TabLayout;
+import com.ixmelia.jtofitsdk.BleContentProvider.CEBlueSharedPreference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,8 @@ public class SleepTest {
         assertEquals("7 h 20 min", text(day, R.id.tv_topCountTime));
         assertEquals("2 h 20 min", text(day, R.id.tv_deepDuration));
         assertEquals("5 h 0 min", text(day, R.id.tv_shallowDuration));
+        assertEquals("the night's day row is the user's", CEBlueSharedPreference.getInstance().getUserId(),
+                DataManagerFactory.getInstance().getSleepDataManager().getLastSleepDayItem().getUserId());
 
         View week = select(sleep, 1);
         String thisWeek = text(week, R.id.tv_date);

@@ -236,7 +236,7 @@ public final class GpsMixSportDao_Impl implements GpsMixSportDao {
     final String _sql = "SELECT * FROM DevMixSport WHERE dataSources = ? and userId = ? and sportType = ? and startTime = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, sportType);
+    _statement.bindLong(_argIndex, mixType);
     _argIndex = 2;
     // customerId fills the userId placeholder. A null binds SQL NULL, and "userId = NULL" never
     // matches, so the result is then null.
@@ -246,7 +246,7 @@ public final class GpsMixSportDao_Impl implements GpsMixSportDao {
       _statement.bindString(_argIndex, customerId);
     }
     _argIndex = 3;
-    _statement.bindLong(_argIndex, mixType);
+    _statement.bindLong(_argIndex, sportType);
     _argIndex = 4;
     _statement.bindLong(_argIndex, sportTime);
     __db.assertNotSuspendingTransaction();

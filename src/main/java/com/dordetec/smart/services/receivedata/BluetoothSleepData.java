@@ -35,7 +35,7 @@ public class BluetoothSleepData {
                 SleepDataTb todaySleepDataTb = DataManagerFactory.getInstance().getSleepDataManager().getSleepDataTotalByDay(data.getSleepBelongTo());
 
                 SleepDayDataTb sleepDayDataTb = new SleepDayDataTb();
-                sleepDayDataTb.setUserId(CEBlueSharedPreference.getInstance().getDevID());
+                sleepDayDataTb.setUserId(CEBlueSharedPreference.getInstance().getUserId());
                 sleepDayDataTb.setDevMac(CEBlueSharedPreference.getInstance().getDevAddress());
                 sleepDayDataTb.setDevId(CEBlueSharedPreference.getInstance().getDevID());
                 sleepDayDataTb.setBleName(CEBlueSharedPreference.getInstance().getDeviceName());

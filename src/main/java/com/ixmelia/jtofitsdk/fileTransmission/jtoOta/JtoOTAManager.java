@@ -51,8 +51,8 @@ public class JtoOTAManager extends BluetoothOTAManager {
         otaProgressBean = new OtaProgressBean();
         curStatus = -1;
         isReady = false;
-        configureOTA();
         setRegisterBluetoothCallback();
+        configureOTA();
     }
 
     public void configureOTA() {
@@ -80,8 +80,8 @@ public class JtoOTAManager extends BluetoothOTAManager {
         }
         JL_Log.d(TAG, "configureOTA >> " + configure);
         configure(configure);
-        // Calls before the library's callback is registered in the constructor, so only the
-        // library's own state sees this first status.
+        // The constructor registers the callback first, so a manager made while connected runs
+        // the readiness query on this first status.
         setNotifyBtDeviceConnection(getConnectedDevice(), ConnectStatusUtil.changeConnectStatus(CEBlueSharedPreference.getInstance().getConnectStatus()));
         // Reports the SDK's MTU minus 6 to the library, since the library does not negotiate the
         // MTU itself.

@@ -20,10 +20,10 @@ public final class PersonalInfoDialogListener implements OnSingleDialogClickList
   public final void onDialogBtnClick(String str, int num) {
     switch (this.kind) {
       case 0:
-        PersonalInformationActivity.onSexDialogDismiss(activity, str, num);
+        activity.onSexDialogDismiss(str, num);
         break;
       default:
-        PersonalInformationActivity.onSexSelected(activity, str, num);
+        activity.onSexSelected(str, num);
     }
   }
 }

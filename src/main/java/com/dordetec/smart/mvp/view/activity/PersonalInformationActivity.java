@@ -137,11 +137,11 @@ public class PersonalInformationActivity extends MultipleActivity implements IPe
 		}
 	}
 
-	private void onSexDialogDismiss(String txt, int pos) {
+	void onSexDialogDismiss(String txt, int pos) {
 		sexDialog.dismiss();
 	}
 
-	private void onSexSelected(String txt, int pos) {
+	void onSexSelected(String txt, int pos) {
 		sexDialog.dismiss();
 		personalInfoBinding.tvGender.setText(txt);
 		// The code is taken from the label: the woman string gives 0, any other label gives 1.

@@ -70,6 +70,7 @@ public class JTOReceiveData_TYPE_CMD_M_setSedentary extends BaseJToReceiveDataRe
                     dataTypeSetSedentary.setEndHour(valueData[7 + i * 4] & 0xff);
                     mTimes.add(dataTypeSetSedentary);
                 }
+                result.setList(mTimes);
             } catch (Exception e) {
                 e.printStackTrace();
                 JToLog.e(TAG, "获取久坐提醒出错" + e.getMessage());
